@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import vcall.free.international.phone.wifi.calling.R;
+import vcall.free.international.phone.wifi.calling.ui.SettingActivity;
+
+/**
+ * Settings binding in which both frames share one listener that forwards the clicked view to
+ * SettingActivity.onClick.
+ */
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+    
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 3);
+        ActivitySettingBindingImpl.sViewsWithIds.put(R.id.sw_play_tone, 4);
+        ActivitySettingBindingImpl.sViewsWithIds.put(R.id.sw_vibration, 5);
+    }
+    
+    public SettingClickListener settingListener;
+    
+    // Bit 1: activity changed, bit 2: full rebind
+    public long dirtyFlags;
+    
+    @NonNull
+    public final LinearLayout rootLayout;
+    
+    public ActivitySettingBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // 6 slots: the root at 0, the frames at 1 and 2, and the toolbar and two switches at 3 to
+        // 5 by id.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, ActivitySettingBindingImpl.sIncludes, ActivitySettingBindingImpl.sViewsWithIds));
+    }
+    
+    public ActivitySettingBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (FrameLayout) array[1], (FrameLayout) array[2], (SwitchCompat) array[4], (SwitchCompat) array[5], (Toolbar) array[3]);
+        // All bits stay set only until X() below replaces them with the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.topFrame.setTag(null);
+        this.bottomFrame.setTag(null);
+        (this.rootLayout = (LinearLayout) array[0]).setTag(null);
+        this.setRootTag(view);
+        this.X();
+    }
+    
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        boolean b = true;
+        // Variable id 1 is the activity; other ids return false.
+        if (1 == n) {
+            this.setActivity((SettingActivity) o);
+        } else {
+            b = false;
+        }
+        return b;
+    }
+    
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void X() {
+        synchronized (this) {
+            // Replaces the flags with the full-rebind bit, which satisfies the 0x3 check in p().
+            this.dirtyFlags = 2L;
+        }
+        this.p0();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void setActivity(@Nullable final SettingActivity activity) {
+        // The field is written before the dirty bit, so a rebind that sees the bit also sees the
+        // new activity.
+        super.mActivity = activity;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(1);
+        super.p0();
+    }
+    
+    @Override
+    public void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a setter that runs during the rebind raises
+            // its bit again.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SettingActivity mActivity = super.mActivity;
+        SettingClickListener settingClickListener = null;
+        // 0x3 means activity changed or full rebind. A null activity leaves the listener null, so
+        // both frames lose their click handler.
+        if ((dirtyFlags & 0x3L) != 0x0L && mActivity != null) {
+            SettingClickListener settingListener;
+            if ((settingListener = this.settingListener) == null) {
+                settingListener = new SettingClickListener();
+                this.settingListener = settingListener;
+            }
+            settingClickListener = settingListener.withActivity(mActivity);
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            // Both frames get the same listener, so the activity must tell them apart by the view
+            // passed to onClick.
+            this.topFrame.setOnClickListener(settingClickListener);
+            this.bottomFrame.setOnClickListener(settingClickListener);
+        }
+    }
+    
+    public static class SettingClickListener implements View.OnClickListener
+    {
+        public SettingActivity activity;
+        
+        public SettingClickListener withActivity(final SettingActivity activity) {
+            this.activity = activity;
+            // Null in, null out, so setOnClickListener clears the handler for a null activity.
+            return (activity == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            // Not null-checked. p() only calls withActivity with a non-null activity.
+            this.activity.onClick(view);
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ViewClickListener;
+import vcall.free.international.phone.wifi.calling.ui.CallActivity;
+
+/**
+ * Wires every keypad view to the CallActivity. The call button goes through a ViewClickListener
+ * callback; all other views use reusable listener objects.
+ */
+public class DialPadBinding extends CallDialBinding implements ViewClickListener.ClickCallback {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = null;
+
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    /**
+     * A second set of digit keys alongside the superclass's; both sets share the same listener.
+     */
+    @NonNull
+    public final android.widget.TextView oneButton;
+    @NonNull
+    public final android.widget.TextView zeroKeyButton;
+    @NonNull
+    public final android.widget.TextView twoKeyButton;
+    @NonNull
+    public final android.widget.TextView threeKeyButton;
+    @NonNull
+    public final android.widget.TextView fourKeyButton;
+    @NonNull
+    public final android.widget.TextView fiveKeyButton;
+    @NonNull
+    public final android.widget.TextView sixKeyButton;
+    @NonNull
+    public final android.widget.TextView sevenKeyButton;
+    @NonNull
+    public final android.widget.TextView eightKeyButton;
+    @NonNull
+    public final android.widget.TextView nineKeyButton;
+    @NonNull
+    public final android.widget.ImageView backspaceButton;
+    // listeners
+
+    public OnClickListenerImpl1 callListener;
+    public OnClickListenerImpl numberPadListener;
+    public OnClickListenerImpl2 deleteListener;
+    /**
+     * All bits start set, so a pass before invalidateAll still binds everything.
+     */
+    public long dirtyFlags = -1;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback0;
+    public DialPadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 25 slots, 0 to 24. sViewsWithIds is null, so every view here is found by its binding
+        // tag.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    public DialPadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[23]
+            );
+        // Views with no character get a null tag, which removes the binding tag mapBindings used.
+        this.deleteButton.setTag(null);
+        // Each character key stores its character as its view tag. All of them share one listener,
+        // so the tag is the per-key value that listener can read from the clicked view.
+        this.poundButton.setTag("#");
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.oneButton = (android.widget.TextView) bindings[1];
+        this.oneButton.setTag("1");
+        this.zeroKeyButton = (android.widget.TextView) bindings[13];
+        this.zeroKeyButton.setTag("0");
+        this.twoKeyButton = (android.widget.TextView) bindings[14];
+        this.twoKeyButton.setTag("2");
+        this.threeKeyButton = (android.widget.TextView) bindings[15];
+        this.threeKeyButton.setTag("3");
+        this.fourKeyButton = (android.widget.TextView) bindings[16];
+        this.fourKeyButton.setTag("4");
+        this.fiveKeyButton = (android.widget.TextView) bindings[17];
+        this.fiveKeyButton.setTag("5");
+        this.sixKeyButton = (android.widget.TextView) bindings[18];
+        this.sixKeyButton.setTag("6");
+        this.sevenKeyButton = (android.widget.TextView) bindings[19];
+        this.sevenKeyButton.setTag("7");
+        this.eightKeyButton = (android.widget.TextView) bindings[20];
+        this.eightKeyButton.setTag("8");
+        this.nineKeyButton = (android.widget.TextView) bindings[21];
+        this.nineKeyButton.setTag("9");
+        this.backspaceButton = (android.widget.ImageView) bindings[22];
+        this.backspaceButton.setTag(null);
+        this.zeroButton.setTag("0");
+        this.twoButton.setTag("2");
+        this.threeButton.setTag("3");
+        this.fourButton.setTag("4");
+        this.fiveButton.setTag("5");
+        this.sixButton.setTag("6");
+        this.sevenButton.setTag("7");
+        this.eightButton.setTag("8");
+        this.nineButton.setTag("9");
+        this.starButton.setTag("*");
+        this.callButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback0 = new ViewClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 marks a full rebind and satisfies both the 0x2 and 0x3 checks in
+                // executeBindings.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the callActivity variable id. Other ids return false; a value of another type
+        // throws ClassCastException.
+        if (1 == variableId) {
+            setCallActivity((vcall.free.international.phone.wifi.calling.ui.CallActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    // Click callback of the call button
+    @Override
+    public final void onCallbackClick(int sourceId, View callbackArg) {
+        // Read at click time, so a click while no activity is set does nothing rather than
+        // throwing.
+        CallActivity callActivity = mCallActivity;
+        if (callActivity != null) {
+            callActivity.startCall(true);
+        }
+    }
+
+    @Override
+    public void setCallActivity(@Nullable vcall.free.international.phone.wifi.calling.ui.CallActivity CallActivity) {
+        this.mCallActivity = CallActivity;
+        synchronized(this) {
+            // Set under the lock because executeBindings reads and clears the flags together.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot then clear, so a change during this pass schedules another rebind instead
+            // of being dropped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        vcall.free.international.phone.wifi.calling.ui.CallActivity CallActivity = mCallActivity;
+        android.view.View.OnClickListener androidViewViewOnClickListenerAc = null;
+        android.view.View.OnClickListener androidViewViewOnClickListenerAnd = null;
+        android.view.View.OnClickListener androidViewViewOnClickListenerFor = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null activity all three listeners stay null and the keys lose their
+                // listeners. callListener calls del, deleteListener calls onClick,
+                // numberPadListener calls numberPad.
+                if (CallActivity != null) {
+                    // read CallActivity::del
+                    androidViewViewOnClickListenerAc = (((callListener == null) ? (callListener = new OnClickListenerImpl1()) : callListener).setValue(CallActivity));
+                    // read CallActivity::onClick
+                    androidViewViewOnClickListenerAnd = (((deleteListener == null) ? (deleteListener = new OnClickListenerImpl2()) : deleteListener).setValue(CallActivity));
+                    // read CallActivity::numberPad
+                    androidViewViewOnClickListenerFor = (((numberPadListener == null) ? (numberPadListener = new OnClickListenerImpl()) : numberPadListener).setValue(CallActivity));
+                }
+        }
+        // The call button's listener does not depend on callActivity, so it is set only on a full
+        // rebind, not when the activity changes.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.callButton.setOnClickListener(mCallback0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // deleteButton gets the del listener, backspaceButton the numberPad listener, and
+            // every character key, both digit sets plus pound and star, the onClick listener.
+            this.deleteButton.setOnClickListener(androidViewViewOnClickListenerAc);
+            this.poundButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.oneButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.zeroKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.twoKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.threeKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.fourKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.fiveKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.sixKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.sevenKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.eightKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.nineKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.backspaceButton.setOnClickListener(androidViewViewOnClickListenerFor);
+            this.zeroButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.twoButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.threeButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.fourButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.fiveButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.sixButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.sevenButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.eightButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.nineButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.starButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        public vcall.free.international.phone.wifi.calling.ui.CallActivity value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.numberPad(arg0); 
+        }
+
+        public OnClickListenerImpl setValue(vcall.free.international.phone.wifi.calling.ui.CallActivity value) {
+            this.value = value;
+            // Returning null for a null activity keeps a listener whose onClick would dereference
+            // null off every view.
+            return value == null ? null : this;
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        public vcall.free.international.phone.wifi.calling.ui.CallActivity value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.del(arg0); 
+        }
+
+        public OnClickListenerImpl1 setValue(vcall.free.international.phone.wifi.calling.ui.CallActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        public vcall.free.international.phone.wifi.calling.ui.CallActivity value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+
+        public OnClickListenerImpl2 setValue(vcall.free.international.phone.wifi.calling.ui.CallActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): callActivity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,417 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog.DialHandler;
+import app.device.util.BindingAdapters;
+import vcall.free.international.phone.wifi.calling.R;
+import vcall.free.international.phone.wifi.calling.api.Country;
+import vcall.free.international.phone.wifi.calling.widget.PhoneNumberTextView;
+
+/**
+ * Binds the dial keypad layout to a DialHandler and a Country. A handler change rebuilds every
+ * click listener. A country change reloads the flag image and the "+code" text.
+ */
+public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
+    
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.id.phoneTv, 28);
+    }
+    
+    public KeypadClickListener keypadListener;
+    
+    public CallClickListener callListener;
+    
+    public CountryClickListener countryListener;
+    
+    public DeleteClickListener deleteListener;
+    
+    public ClearClickListener clearListener;
+    
+    public FlagClickListener flagListener;
+    
+    // Bit 1: handler changed, bit 2: country changed, bit 4: full rebind
+    public long dirtyFlags;
+    
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    
+    @NonNull
+    public final TextView zeroKeyView;
+    
+    @NonNull
+    public final ImageView backspaceView;
+    
+    @NonNull
+    public final ImageView flagView;
+    
+    @NonNull
+    public final TextView twoKeyView;
+    
+    @NonNull
+    public final TextView threeKeyView;
+    
+    @NonNull
+    public final TextView fourKeyView;
+    
+    @NonNull
+    public final TextView fiveKeyView;
+    
+    @NonNull
+    public final TextView sixKeyView;
+    
+    @NonNull
+    public final TextView sevenKeyView;
+    
+    @NonNull
+    public final TextView eightKeyView;
+    
+    @NonNull
+    public final TextView nineKeyView;
+    
+    @NonNull
+    public final TextView countryCodeView;
+    
+    @NonNull
+    public final TextView oneKeyView;
+    
+    public PhoneKeypadBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // The layout is mapped into 29 slots, indices 0 to 28. phoneTv is the only view registered
+        // by id, at slot 28, so it must agree with the cast of array[28] in the next constructor.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, PhoneKeypadBinding.sIncludes, PhoneKeypadBinding.sViewsWithIds));
+    }
+    
+    public PhoneKeypadBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        // The 0 is the count of observed fields. Nothing is observed, which is why onFieldChange
+        // always returns false. Each array index must hold the view type cast here, or
+        // construction throws ClassCastException.
+        super(bindingComponent, view, 0, (ImageView) array[18], (LinearLayout) array[1], (ImageView) array[19], (TextView) array[15], (TextView) array[14], (TextView) array[5], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[10], (TextView) array[11], (TextView) array[12], (PhoneNumberTextView) array[28], (TextView) array[13]);
+        // All bits stay set only until X() below replaces them with the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.countryFlag.setTag(null);
+        this.countryPicker.setTag(null);
+        this.arrowIcon.setTag(null);
+        // Keys carry the character they stand for as their tag. All keys share
+        // keypadClickListener, so the clicked view and its tag are what set one key apart from
+        // another.
+        this.nameText.setTag("#");
+        (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
+        (this.zeroKeyView = (TextView) array[16]).setTag("0");
+        (this.backspaceView = (ImageView) array[17]).setTag(null);
+        (this.flagView = (ImageView) array[2]).setTag(null);
+        (this.twoKeyView = (TextView) array[20]).setTag("2");
+        (this.threeKeyView = (TextView) array[21]).setTag("3");
+        (this.fourKeyView = (TextView) array[22]).setTag("4");
+        (this.fiveKeyView = (TextView) array[23]).setTag("5");
+        (this.sixKeyView = (TextView) array[24]).setTag("6");
+        (this.sevenKeyView = (TextView) array[25]).setTag("7");
+        (this.eightKeyView = (TextView) array[26]).setTag("8");
+        (this.nineKeyView = (TextView) array[27]).setTag("9");
+        (this.countryCodeView = (TextView) array[3]).setTag(null);
+        (this.oneKeyView = (TextView) array[4]).setTag("1");
+        this.codeText.setTag("0");
+        this.hintText.setTag("2");
+        this.lineText.setTag("3");
+        this.noteText.setTag("4");
+        this.infoText.setTag("5");
+        this.statusText.setTag("6");
+        this.labelText.setTag("7");
+        this.valueText.setTag("8");
+        this.extraText.setTag("9");
+        this.errorText.setTag("*");
+        this.setRootTag(view);
+        // Must run last: it requests a full rebind, and p() reads every view field assigned above.
+        this.X();
+    }
+    
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        boolean b = true;
+        // Variable id 5 is the handler and 2 the country. Any other id returns false so the caller
+        // knows the value was not taken.
+        if (5 == n) {
+            this.setHandler((DialHandler) o);
+        } else if (2 == n) {
+            this.setCountry((Country) o);
+        } else {
+            b = false;
+        }
+        return b;
+    }
+    
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void X() {
+        synchronized (this) {
+            // This replaces the flags rather than ORing into them. The full-rebind bit alone
+            // satisfies both the 0x5 and 0x6 checks in p().
+            this.dirtyFlags = 4L;
+        }
+        this.p0();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void setCountry(@Nullable final Country country) {
+        // The field is written before the dirty bit, so a rebind that sees the bit also sees the
+        // new value.
+        this.country = country;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(2);
+        super.p0();
+    }
+    
+    @Override
+    public void setHandler(@Nullable final DialHandler handler) {
+        this.handler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(5);
+        super.p0();
+    }
+    
+    @Override
+    public void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A setter that runs during this rebind then raises
+            // its bit again instead of having it wiped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DialHandler handler = this.handler;
+        Country country = this.country;
+        KeypadClickListener keypadClickListener = null;
+        CallClickListener callClickListener = null;
+        CountryClickListener countryClickListener = null;
+        DeleteClickListener deleteClickListener = null;
+        ClearClickListener clearClickListener = null;
+        FlagClickListener flagClickListener = null;
+        // 0x5 means handler changed or full rebind. With a null handler every listener stays null,
+        // and the calls below then clear the click handlers instead of keeping the old ones.
+        if ((dirtyFlags & 0x5L) != 0x0L && handler != null) {
+            KeypadClickListener keypadListener;
+            // Listener objects are created once and reused; only their presenter is swapped.
+            if ((keypadListener = this.keypadListener) == null) {
+                keypadListener = new KeypadClickListener();
+                this.keypadListener = keypadListener;
+            }
+            keypadClickListener = keypadListener.withPresenter(handler);
+            CallClickListener callListener;
+            if ((callListener = this.callListener) == null) {
+                callListener = new CallClickListener();
+                this.callListener = callListener;
+            }
+            callClickListener = callListener.withPresenter(handler);
+            CountryClickListener countryListener;
+            if ((countryListener = this.countryListener) == null) {
+                countryListener = new CountryClickListener();
+                this.countryListener = countryListener;
+            }
+            countryClickListener = countryListener.withPresenter(handler);
+            DeleteClickListener deleteListener;
+            if ((deleteListener = this.deleteListener) == null) {
+                deleteListener = new DeleteClickListener();
+                this.deleteListener = deleteListener;
+            }
+            deleteClickListener = deleteListener.withPresenter(handler);
+            ClearClickListener clearListener;
+            if ((clearListener = this.clearListener) == null) {
+                clearListener = new ClearClickListener();
+                this.clearListener = clearListener;
+            }
+            clearClickListener = clearListener.withPresenter(handler);
+            FlagClickListener flagListener;
+            if ((flagListener = this.flagListener) == null) {
+                flagListener = new FlagClickListener();
+                this.flagListener = flagListener;
+            }
+            flagClickListener = flagListener.withPresenter(handler);
+        }
+        String iso = null;
+        String string = null;
+        // 0x6 means country changed or full rebind. For a country whose code is "44" the text
+        // becomes "+44".
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            String code = null;
+            if (country != null) {
+                code = country.getCode();
+                iso = country.getIso();
+            }
+            string = "+" + code;
+        }
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            this.countryFlag.setOnClickListener(deleteClickListener);
+            this.countryPicker.setOnClickListener(clearClickListener);
+            this.arrowIcon.setOnClickListener(callClickListener);
+            this.nameText.setOnClickListener(keypadClickListener);
+            this.rootLayout.setOnClickListener(countryClickListener);
+            this.zeroKeyView.setOnClickListener(keypadClickListener);
+            this.backspaceView.setOnClickListener(flagClickListener);
+            this.twoKeyView.setOnClickListener(keypadClickListener);
+            this.threeKeyView.setOnClickListener(keypadClickListener);
+            this.fourKeyView.setOnClickListener(keypadClickListener);
+            this.fiveKeyView.setOnClickListener(keypadClickListener);
+            this.sixKeyView.setOnClickListener(keypadClickListener);
+            this.sevenKeyView.setOnClickListener(keypadClickListener);
+            this.eightKeyView.setOnClickListener(keypadClickListener);
+            this.nineKeyView.setOnClickListener(keypadClickListener);
+            this.oneKeyView.setOnClickListener(keypadClickListener);
+            this.codeText.setOnClickListener(keypadClickListener);
+            this.hintText.setOnClickListener(keypadClickListener);
+            this.lineText.setOnClickListener(keypadClickListener);
+            this.noteText.setOnClickListener(keypadClickListener);
+            this.infoText.setOnClickListener(keypadClickListener);
+            this.statusText.setOnClickListener(keypadClickListener);
+            this.labelText.setOnClickListener(keypadClickListener);
+            this.valueText.setOnClickListener(keypadClickListener);
+            this.extraText.setOnClickListener(keypadClickListener);
+            this.errorText.setOnClickListener(keypadClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            // iso is null when no country is set, and that null is passed on as is.
+            BindingAdapters.loadFlag(this.flagView, iso);
+            this.countryCodeView.setText(string);
+        }
+    }
+    
+    /**
+     * Forwards clicks to onFlagClick of the current presenter.
+     */
+    public static class FlagClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public FlagClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            // Null in, null out: the result can go straight to setOnClickListener, which clears
+            // the handler instead of attaching one whose onClick would dereference null.
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            // Not null-checked. p() only calls withPresenter with a non-null handler.
+            this.presenter.onFlagClick(view);
+        }
+    }
+    
+    /**
+     * Same pattern as FlagClickListener, forwarding to onClearClick.
+     */
+    public static class ClearClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public ClearClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.presenter.onClearClick(view);
+        }
+    }
+    
+    /**
+     * Same pattern, forwarding to onDeleteClick.
+     */
+    public static class DeleteClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public DeleteClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.presenter.onDeleteClick(view);
+        }
+    }
+    
+    /**
+     * Same pattern, forwarding to onCountryClick.
+     */
+    public static class CountryClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public CountryClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.presenter.onCountryClick(view);
+        }
+    }
+    
+    /**
+     * Same pattern, forwarding to onCallClick.
+     */
+    public static class CallClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public CallClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.presenter.onCallClick(view);
+        }
+    }
+    
+    /**
+     * Shared by every key view, so onKeyClick must tell keys apart by the view it receives.
+     */
+    public static class KeypadClickListener implements View.OnClickListener
+    {
+        public DialHandler presenter;
+        
+        public KeypadClickListener withPresenter(final DialHandler presenter) {
+            this.presenter = presenter;
+            return (presenter == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.presenter.onKeyClick(view);
+        }
+    }
+}

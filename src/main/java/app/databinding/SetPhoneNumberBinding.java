@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import listener.ViewClickListener;
+import app.device.util.BindingAdapters;
+import vcall.free.international.phone.wifi.calling.R;
+import vcall.free.international.phone.wifi.calling.api.Country;
+import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberActivity;
+
+/**
+ * Binds the set-phone-number screen to a Country and its SetPhoneNumberActivity. The two buttons
+ * use fixed ViewClickListener instances that call back into onClickCallback, which reads the
+ * activity at click time.
+ */
+public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements ViewClickListener.ClickCallback {
+    
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 6);
+        SetPhoneNumberBinding.sViewsWithIds.put(R.id.phoneTv, 7);
+        SetPhoneNumberBinding.sViewsWithIds.put(androidx.loader.R.id.n, 8);
+        SetPhoneNumberBinding.sViewsWithIds.put(R.id.code_et, 9);
+        SetPhoneNumberBinding.sViewsWithIds.put(R.id.line2, 10);
+    }
+    
+    public SelectCountryClickListener selectCountryListener;
+    
+    // Bit 1: country changed, bit 2: activity changed, bit 4: full rebind
+    public long dirtyFlags;
+    
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    
+    @NonNull
+    public final ImageView flagView;
+    
+    @NonNull
+    public final TextView countryCodeView;
+    
+    @NonNull
+    public final Button nextButton;
+    
+    @Nullable
+    public final View.OnClickListener firstClickListener;
+    
+    @Nullable
+    public final View.OnClickListener secondClickListener;
+    
+    public SetPhoneNumberBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // 11 slots, indices 0 to 10. Slots 6 to 10 are found by the ids registered above; the rest
+        // are cast in the next constructor.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, SetPhoneNumberBinding.sIncludes, SetPhoneNumberBinding.sViewsWithIds));
+    }
+    
+    public SetPhoneNumberBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (Button) array[4], (EditText) array[9], (LinearLayout) array[1], (View) array[8], (View) array[10], (EditText) array[7], (Toolbar) array[6]);
+        this.dirtyFlags = -1L;
+        this.submitButton.setTag(null);
+        this.container.setTag(null);
+        (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
+        (this.flagView = (ImageView) array[2]).setTag(null);
+        (this.countryCodeView = (TextView) array[3]).setTag(null);
+        (this.nextButton = (Button) array[5]).setTag(null);
+        this.setRootTag(view);
+        // Created once. The ids 1 and 2 come back through onClickCallback and must match its
+        // branches.
+        this.firstClickListener = new ViewClickListener(this, 1);
+        this.secondClickListener = new ViewClickListener(this, 2);
+        this.X();
+    }
+    
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        boolean b = true;
+        // Variable id 2 is the country and 1 the activity. The bits in dirtyFlags run the other
+        // way: bit 1 is country, bit 2 is activity.
+        if (2 == n) {
+            this.setCountry((Country) o);
+        } else if (1 == n) {
+            this.setActivity((SetPhoneNumberActivity) o);
+        } else {
+            b = false;
+        }
+        return b;
+    }
+    
+    @Override
+    public boolean V() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void X() {
+        synchronized (this) {
+            // Replaces the flags with the full-rebind bit, which satisfies the 0x4, 0x5 and 0x6
+            // checks in p().
+            this.dirtyFlags = 4L;
+        }
+        this.p0();
+    }
+    
+    @Override
+    public final void onClickCallback(final int n, final View view) {
+        // Id 1 is submit and id 2 is next; any other id is ignored. With a null activity the tap
+        // does nothing.
+        if (n != 1) {
+            if (n == 2) {
+                final SetPhoneNumberActivity activity = super.activity;
+                if (activity != null) {
+                    activity.onNextClick();
+                }
+            }
+        }
+        else {
+            final SetPhoneNumberActivity activity2 = super.activity;
+            if (activity2 != null) {
+                activity2.onSubmitClick();
+            }
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void setActivity(@Nullable final SetPhoneNumberActivity activity) {
+        super.activity = activity;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(1);
+        super.p0();
+    }
+    
+    @Override
+    public void setCountry(@Nullable final Country country) {
+        super.country = country;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(2);
+        super.p0();
+    }
+    
+    @Override
+    public void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a setter that runs during the rebind raises
+            // its bit again.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Country country = super.country;
+        SetPhoneNumberActivity activity = super.activity;
+        SelectCountryClickListener selectCountryClickListener = null;
+        String string = null;
+        String iso = null;
+        // 0x5 means country changed or full rebind. A country code "1" yields "+1".
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            String code = null;
+            if (country != null) {
+                code = country.getCode();
+                iso = country.getIso();
+            }
+            string = "+" + code;
+        }
+        // 0x6 means activity changed or full rebind. A null activity leaves the listener null,
+        // which clears the container's click handler.
+        if ((dirtyFlags & 0x6L) != 0x0L && activity != null) {
+            SelectCountryClickListener selectCountryListener;
+            if ((selectCountryListener = this.selectCountryListener) == null) {
+                selectCountryListener = new SelectCountryClickListener();
+                this.selectCountryListener = selectCountryListener;
+            }
+            selectCountryClickListener = selectCountryListener.withActivity(activity);
+        }
+        // Only a full rebind sets these. The listeners never change and look the activity up
+        // themselves, so a new activity needs no rewiring.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            this.submitButton.setOnClickListener(this.firstClickListener);
+            this.nextButton.setOnClickListener(this.secondClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            this.container.setOnClickListener(selectCountryClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            BindingAdapters.loadFlagIcon(this.flagView, iso);
+            this.countryCodeView.setText(string);
+        }
+    }
+    
+    public static class SelectCountryClickListener implements View.OnClickListener
+    {
+        public SetPhoneNumberActivity activity;
+        
+        public SelectCountryClickListener withActivity(final SetPhoneNumberActivity activity) {
+            this.activity = activity;
+            // Null in, null out, so setOnClickListener clears the handler for a null activity.
+            return (activity == null) ? null : this;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            this.activity.selectCountry(view);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package vcall.free.international.phone.wifi.calling.lib
+
+import app.device.util.KService
+import app.device.util.TranslatePrefs
+
+object AppServices {
+    /**
+     * Resolved on first access; throws if the lookup returns null.
+     */
+    val translatePrefs: TranslatePrefs by lazy {
+        App.d.d()!!
+    }
+    val kService: KService by lazy {
+        App.d.c()!!
+    }
+}

@@ -1,0 +1,59 @@
+package vcall.free.international.phone.wifi.calling.lib
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import s.b_2
+import vcall.free.international.phone.wifi.calling.R
+
+@SuppressLint("Registered")
+abstract class BaseActivity : AppCompatActivity() {
+    @get:LayoutRes
+    abstract val layoutRes2: Int
+
+    val compositeDisposable = b_2()
+
+    /**
+     * Last segment of the class name, e.g. "a.b.MainActivity" gives "MainActivity"; used in the
+     * lifecycle logs.
+     */
+    val simpleName: String = javaClass.name.substringAfterLast(".")
+
+    override fun finish() {
+        // The transition is set after super.finish() so it applies to this closing activity.
+        super.finish()
+        /*Go in a customize way */
+        overridePendingTransition(R.anim.left_slip_enter_anim, R.anim.right_slip_exit_anim)
+    }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutRes2)
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The guard skips teardown when already disposed.
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
+            compositeDisposable.e()
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        println("onPause $simpleName ${supportFragmentManager.G0().size}")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        println("onResume  $simpleName ${supportFragmentManager.G0().size}")
+    }
+
+}
