@@ -108,7 +108,7 @@ open class HeaderFooterAdapter<T>(val items: List<T>?, val itemViewCrator: (Int)
                     (holder as BindingViewHolder<T>).bind(items!![realPosition], realPosition, itemClickListener)
                 }
             }
-            is FooterViewHolder -> {
+            is HeaderFooterAdapter<*>.FooterViewHolder -> {
                 holder.bindAdapter()
             }
         }

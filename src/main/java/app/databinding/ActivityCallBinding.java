@@ -21,7 +21,7 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
         sIncludes.setIncludes(0, new String[]{"layout_call_dial"}, new int[]{5}, new int[]{vcall.free.international.phone.wifi.calling.R.layout.layout_call_dial});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(vcall.free.international.phone.wifi.calling.R.id.phone, 6);
-        sViewsWithIds.put(com.google.android.material.R.id.scrollView, 7);
+        sViewsWithIds.put(vcall.free.international.phone.wifi.calling.R.id.scrollView, 7);
         sViewsWithIds.put(vcall.free.international.phone.wifi.calling.R.id.phone2, 8);
         sViewsWithIds.put(vcall.free.international.phone.wifi.calling.R.id.duration, 9);
         sViewsWithIds.put(vcall.free.international.phone.wifi.calling.R.id.time_remaining, 10);
@@ -236,7 +236,7 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId, View view) {
         // The activity is read at click time; a null activity makes the click do nothing.
         CallActivity activity = this.mActivity;
         boolean activityNotNull = false;

@@ -129,6 +129,6 @@ public abstract class ActivityCallDetailBinding extends androidx.databinding.Vie
     }
     @Deprecated
     public static ActivityCallDetailBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.activity_call_detail);
+        return (ActivityCallDetailBinding) androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.activity_call_detail);
     }
 }

@@ -80,6 +80,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an existing activity_main view hierarchy instead of inflating one.
-    return ViewDataBinding.bind(component, view, R.layout.activity_main);
+    return (ActivityMainBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
   }
 }

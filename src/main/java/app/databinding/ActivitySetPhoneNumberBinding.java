@@ -121,6 +121,6 @@ public abstract class ActivitySetPhoneNumberBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySetPhoneNumberBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated activity_set_phone_number view.
-    return ViewDataBinding.bind(component, view, R.layout.activity_set_phone_number);
+    return (ActivitySetPhoneNumberBinding) ViewDataBinding.bind(component, view, R.layout.activity_set_phone_number);
   }
 }

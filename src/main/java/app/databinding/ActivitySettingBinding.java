@@ -56,7 +56,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
     
     public static ActivitySettingBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -66,12 +66,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
     public static ActivitySettingBinding inflateWithParent(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, b, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

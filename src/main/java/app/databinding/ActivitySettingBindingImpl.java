@@ -49,13 +49,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     
     public ActivitySettingBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (FrameLayout) array[1], (FrameLayout) array[2], (SwitchCompat) array[4], (SwitchCompat) array[5], (Toolbar) array[3]);
-        // All bits stay set only until X() below replaces them with the full-rebind bit.
+        // All bits stay set only until invalidateAll() below replaces them with the full-rebind
+        // bit.
         this.dirtyFlags = -1L;
         this.topFrame.setTag(null);
         this.bottomFrame.setTag(null);
         (this.rootLayout = (LinearLayout) array[0]).setTag(null);
         this.setRootTag(view);
-        this.X();
+        this.invalidateAll();
     }
     
     @Override
@@ -71,19 +72,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with the full-rebind bit, which satisfies the 0x3 check in p().
+            // Replaces the flags with the full-rebind bit, which satisfies the 0x3 check in
+            // executeBindings().
             this.dirtyFlags = 2L;
         }
-        this.p0();
+        this.requestRebind();
     }
     
     @Override
@@ -100,11 +102,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(1);
-        super.p0();
+        super.requestRebind();
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind raises
@@ -144,7 +146,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         
         @Override
         public void onClick(final View view) {
-            // Not null-checked. p() only calls withActivity with a non-null activity.
+            // Not null-checked. executeBindings() only calls withActivity with a non-null activity.
             this.activity.onClick(view);
         }
     }

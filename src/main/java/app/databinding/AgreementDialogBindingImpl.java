@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
 
-import callback.ClickCallback;
+import app.callback.ViewClickListener;
+import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog;
 
 /**
- * Concrete agreement dialog binding. Clicks arrive through ClickCallback with a source id and are
- * forwarded to the presenter.
+ * Concrete agreement dialog binding. Clicks arrive through ViewClickListener with a source id and
+ * are forwarded to the presenter.
  */
-public class AgreementDialogBindingImpl extends AgreementDialogBinding implements ClickCallback.Listener {
+public class AgreementDialogBindingImpl extends AgreementDialogBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,13 +26,13 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Only slot 3, the confirmButton view, is id-mapped. The constructor reads slots 0 to 3,
+        // Only slot 3, the contentText view, is id-mapped. The constructor reads slots 0 to 3,
         // so four slots are requested.
-        sViewsWithIds.put(R.id.y, 3);
+        sViewsWithIds.put(R.id.contentText, 3);
     }
 
     /**
-     * -1 marks every bit dirty until X() narrows the flags to 0x2.
+     * -1 marks every bit dirty until invalidateAll() narrows the flags to 0x2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -49,23 +49,23 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     public AgreementDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cancelButton.setTag(null);
-        this.contentText.setTag(null);
-        B0(root);
+        this.confirmButton.setTag(null);
+        setRootTag(root);
         // Source ids 1 and 2 are the values onClick switches on. Changing one here means changing
         // it there too.
-        confirmButtonandroidOnClick = new ClickCallback(this, 1);
-        cancelButtonandroidOnClick = new ClickCallback(this, 2);
-        X();
+        cancelButtonandroidOnClick = new ViewClickListener(this, 1);
+        confirmButtonandroidOnClick = new ViewClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running during this pass
         // leaves its bit set for the next pass.
         long dirtyFlags = 0;
@@ -73,26 +73,26 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only X() sets bit 0x2, so listeners are attached on the first pass and are not rebound
-        // when the presenter changes.
+        // Only invalidateAll() sets bit 0x2, so listeners are attached on the first pass and are
+        // not rebound when the presenter changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.cancelButton.setOnClickListener(this.confirmButtonandroidOnClick);
-            this.contentText.setOnClickListener(this.cancelButtonandroidOnClick);
+            this.cancelButton.setOnClickListener(this.cancelButtonandroidOnClick);
+            this.confirmButton.setOnClickListener(this.confirmButtonandroidOnClick);
         }
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 from setPresenter is dropped. That
-            // has no effect because p() never tests 0x1.
+            // has no effect because executeBindings() never tests 0x1.
             mDirtyFlags = 2L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -122,12 +122,12 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     public void setPresenter(@Nullable AgreementDialog Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // p() never reads bit 0x1. A new presenter still takes effect because onClick reads
-            // the field on every click.
+            // executeBindings() never reads bit 0x1. A new presenter still takes effect because
+            // onClick reads the field on every click.
             mDirtyFlags |= 0x1L;
         }
-        e(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -140,10 +140,10 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
 
             // A source id other than 1 or 2 does nothing.
             if (sourceId == 1) {
-                Presenter.onCancelClick();
+                Presenter.onDisagree();
             }
             else if (sourceId == 2) {
-                Presenter.onContentClick();
+                Presenter.onAgree();
             }
         }
     }

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
+
+import vcall.free.international.phone.wifi.calling.R;
 
 /**
  * Two-button binding. Both views forward clicks to one ClickActions handler, first and second
@@ -21,7 +22,7 @@ public class ButtonPairBinding extends RateDialogBinding  {
         // Views that have an id but no binding tag are listed with their slot in the bindings
         // array. Slot 3 becomes the third TextView passed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.B, 3);
+        sViewsWithIds.put(R.id.okView, 3);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ import vcall.free.international.phone.wifi.calling.widget.PhoneNumberTextView;
 public abstract class CallActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public CallActivity activity;
+    public CallActivity mActivity;
     @NonNull
     public final HorizontalScrollView actionScroll;
     @NonNull
@@ -79,7 +79,7 @@ public abstract class CallActivityBinding extends ViewDataBinding {
 
     @Nullable
     public CallActivity getActivity() {
-        return activity;
+        return mActivity;
     }
 
     /**

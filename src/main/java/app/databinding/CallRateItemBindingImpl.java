@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.HeaderFooterAdapter;
-import callback.ClickCallback;
+import app.callback.ViewClickListener;
 import vcall.free.international.phone.wifi.calling.R;
 
 /**
  * Concrete call-rate row. The rates array fills the icon and two texts, and a row click hands the
  * listener the index and the rates.
  */
-public class CallRateItemBindingImpl extends CallRateItemBinding implements ClickCallback.Listener {
+public class CallRateItemBindingImpl extends CallRateItemBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements Clic
 
     /**
      * Bits: 0x1 selectedIndex, 0x2 listener, 0x4 rates, 0x8 full rebind. -1 keeps every bit dirty
-     * until X() replaces the flags with 8.
+     * until invalidateAll() replaces the flags with 8.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -65,14 +65,14 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements Clic
         this.nameText.setTag(null);
         this.numberText = (TextView) bindings[3];
         this.numberText.setTag(null);
-        B0(root);
+        setRootTag(root);
         // The source id 1 is never checked, because onClick treats every source the same way.
-        itemClickListener = new ClickCallback(this, 1);
-        X();
+        itemClickListener = new ViewClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so setters called during the pass stay
         // dirty for the next one.
         long dirtyFlags = 0;
@@ -111,23 +111,23 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements Clic
             // Example: rates {"a","b","c","d"} loads "a" as the icon, shows "d" as the name and
             // "b" as the number; "c" is unused.
             app.device.util.BindingAdapters.loadImage(this.iconImage, iconImageandroidSrcRates0);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.nameText, ratesAndroidDatabindingLeStringRates3);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.numberText, numberTextandroidTextRates1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ratesAndroidDatabindingLeStringRates3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextandroidTextRates1);
         }
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending setter bits are covered by the full
             // rebind.
             mDirtyFlags = 8L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -167,35 +167,35 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(7);
-        super.p0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
     public void setSelectedIndex(@Nullable Integer SelectedIndex) {
         this.selectedIndex = SelectedIndex;
         synchronized(this) {
-            // p() never tests bit 0x1, so a new index changes no view. It only reaches the
-            // listener on the next click.
+            // executeBindings() never tests bit 0x1, so a new index changes no view. It only
+            // reaches the listener on the next click.
             mDirtyFlags |= 0x1L;
         }
-        e(10);
-        super.p0();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
     public void setRates(@Nullable String[] Rates) {
         this.rates = Rates;
         synchronized(this) {
-            // Only the rates bit is set, and p() then rereads all three entries.
+            // Only the rates bit is set, and executeBindings() then rereads all three entries.
             mDirtyFlags |= 0x4L;
         }
-        e(6);
-        super.p0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View view) {
         final HeaderFooterAdapter.OnItemClickListener Listener = this.listener;
         final java.lang.String[] Rates = this.rates;
         final Integer SelectedIndex = this.selectedIndex;

@@ -59,7 +59,7 @@ public class CallResultBinding extends CallResultActivityBinding implements View
         sViewsWithIds.put(R.id.coin_cost_tv, 13);
         sViewsWithIds.put(R.id.duration, 14);
         sViewsWithIds.put(R.id.duration_tv, 15);
-        sViewsWithIds.put(com.google.android.material.R.id.center, 16);
+        sViewsWithIds.put(R.id.center, 16);
         sViewsWithIds.put(R.id.bg, 17);
         sViewsWithIds.put(R.id.tip, 18);
         sViewsWithIds.put(R.id.group, 19);
@@ -102,7 +102,7 @@ public class CallResultBinding extends CallResultActivityBinding implements View
         this.actionText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(view);
-        // Source ids 1 to 4 choose the branch taken in handleCallback.
+        // Source ids 1 to 4 choose the branch taken in onClick.
         this.mCallback4 = new ViewClickListener(this, 4);
         this.mCallback2 = new ViewClickListener(this, 2);
         this.mCallback3 = new ViewClickListener(this, 3);
@@ -154,16 +154,16 @@ public class CallResultBinding extends CallResultActivityBinding implements View
     /**
      * Dispatches the clicks of the action views to the activity.
      *
-     * @param source the id of the click listener that fired
-     * @param view   the clicked view
+     * @param sourceId the id of the click listener that fired
+     * @param view     the clicked view
      */
     @Override
-    public final void handleCallback(int source, View view) {
+    public final void onClick(int sourceId, View view) {
         // The activity is read at click time, so clicks reach the latest one set without a rebind.
         // While it is null, clicks are dropped. Sources 1 and 3 go to the primary action, 2 and 4
         // to the secondary.
         vcall.free.international.phone.wifi.calling.ui.CallResultActivity callResultActivity;
-        switch (source) {
+        switch (sourceId) {
             case 1:
                 callResultActivity = this.callResultActivity;
                 if (callResultActivity != null) {

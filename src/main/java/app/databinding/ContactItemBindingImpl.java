@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.HeaderFooterAdapter;
-import s3.ViewClickListener;
+import app.callback.ViewClickListener;
 import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.api.Contact;
 import app.device.util.BindingAdapters;
 
 /**
- * Row binding. Clicks are routed by id through onViewClicked.
+ * Row binding. Clicks are routed by id through onClick.
  */
 public class ContactItemBindingImpl extends ContactItemBinding implements ViewClickListener.ClickCallback {
 
@@ -60,7 +60,7 @@ public class ContactItemBindingImpl extends ContactItemBinding implements ViewCl
     this.phoneText.setTag(null);
     this.nameText.setTag(null);
     setRootTag(view);
-    // Ids 1 and 2 must match the cases in onViewClicked.
+    // Ids 1 and 2 must match the cases in onClick.
     itemClickListener = new ViewClickListener(this, 1);
     inviteListener = new ViewClickListener(this, 2);
     invalidateAll();
@@ -177,8 +177,8 @@ public class ContactItemBindingImpl extends ContactItemBinding implements ViewCl
   }
 
   @Override
-  public final void onViewClicked(int id, View view) {
-    switch(id) {
+  public final void onClick(int sourceId, View view) {
+    switch(sourceId) {
       case 1: {
         HeaderFooterAdapter.OnItemClickListener listenerInstance1 = this.listener;
         Contact contactInstance1 = this.contact;

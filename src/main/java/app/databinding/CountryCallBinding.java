@@ -31,7 +31,7 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
         sViewsWithIds.put(R.id.coin_cost_tv, 9);
         sViewsWithIds.put(R.id.duration, 10);
         sViewsWithIds.put(R.id.duration_tv, 11);
-        sViewsWithIds.put(com.google.android.material.R.id.center, 12);
+        sViewsWithIds.put(R.id.center, 12);
         sViewsWithIds.put(R.id.call, 13);
         sViewsWithIds.put(R.id.invite, 14);
     }
@@ -116,7 +116,7 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
 
     @Override
     public void setCountryName(@Nullable String countryName) {
-        this.countryName = countryName;
+        this.mCountryName = countryName;
         synchronized (this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(3);
         super.requestRebind();
@@ -124,7 +124,7 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
 
     @Override
     public void setPhoneNumber(@Nullable String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        this.mPhoneNumber = phoneNumber;
         synchronized (this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(8);
         super.requestRebind();
@@ -132,7 +132,7 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
 
     @Override
     public void setCountry(@Nullable Country country) {
-        this.country = country;
+        this.mCountry = country;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -146,9 +146,9 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
             mDirtyFlags = 0;
         }
 
-        Country country = this.country;
-        @Nullable String phoneNumber = this.phoneNumber;
-        @Nullable String countryname = this.countryName;
+        Country country = this.mCountry;
+        @Nullable String phoneNumber = this.mPhoneNumber;
+        @Nullable String countryname = this.mCountryName;
 
         String countryIso = null;
         // A null country leaves the ISO null, and both the flag setter and the text then receive

@@ -114,7 +114,7 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
     }
 
     @Override
-    public final void handleCallback(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View view) {
         // sourceId is ignored because the row has a single listener. Listener, country and
         // position are read at click time, so values set after the last pass are still current.
         // The first argument is always -1.

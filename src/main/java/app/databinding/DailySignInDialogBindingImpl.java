@@ -13,7 +13,7 @@ import vcall.free.international.phone.wifi.calling.R;
 /**
  * dialog_daily_sign_in 布局的数据绑定实现
  */
-public class DailySignInDialogBindingImpl extends DailySignInDialogBinding implements ViewClickListener.Listener {
+public class DailySignInDialogBindingImpl extends DailySignInDialogBinding implements ViewClickListener.ClickCallback {
 
     /**
      * Dirty bits: 0x1 model, 0x2 full invalidation.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog.SignInDialog;
 
-import com.google.android.material.R;
+import vcall.free.international.phone.wifi.calling.R;
 
 /**
  * Binds the sign-in dialog layout. Slot 0 of the bindings array is the root, slot 1 the sign-in
@@ -99,7 +99,7 @@ public class DaysDescBinding extends SignInDialogBinding  {
 
     @Override
     public void setSignInModel(@Nullable SignInDialog SignInModel) {
-        this.model = SignInModel;
+        this.mModel = SignInModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class DaysDescBinding extends SignInDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SignInDialog SignInModel = this.model;
+        SignInDialog SignInModel = this.mModel;
         ButtonClickListener SignInModelOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -50,27 +50,27 @@ public class DialListBinding extends FragmentTabRecentsBinding {
         // take it.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

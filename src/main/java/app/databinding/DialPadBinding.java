@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 import vcall.free.international.phone.wifi.calling.ui.CallActivity;
 
 /**
@@ -162,7 +162,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
 
     // Click callback of the call button
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View view) {
         // Read at click time, so a click while no activity is set does nothing rather than
         // throwing.
         CallActivity callActivity = mCallActivity;

@@ -145,6 +145,6 @@ public abstract class DialogCallBinding extends androidx.databinding.ViewDataBin
     }
     @Deprecated
     public static DialogCallBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.dialog_call);
+        return (DialogCallBinding)androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.dialog_call);
     }
 }

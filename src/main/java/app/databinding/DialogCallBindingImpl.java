@@ -213,18 +213,18 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
             this.callButton.setOnClickListener(presenterListener);
         }
         if (balanceDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.coinBalanceText, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinBalanceText, balanceText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The flag and the ISO text both come from countryIso, so they always update together.
             app.device.util.BindingAdapters.loadFlag(this.countryFlag, countryIso);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.countryIsoText, countryIso);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryIsoText, countryIso);
         }
         if (phoneNumberDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.phoneNumberText, fullNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, fullNumber);
         }
         if (rateTextDirty != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.rateTextView, mRateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateTextView, mRateText);
         }
     }
     // Listener Stub Implementations

@@ -79,6 +79,6 @@ public abstract class DialogTermUseBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTermUseBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from dialog_term_use instead of inflating a new one.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_term_use);
+    return (DialogTermUseBinding) ViewDataBinding.bind(component, view, R.layout.dialog_term_use);
   }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.loader.R;
 
 import app.callback.ViewClickListener;
+import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.ui.TermsDialog;
 
 /**
@@ -28,7 +28,7 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
     // The view stored in slot 2 here becomes declineButton. Slot 0 is the root and slot 1
     // acceptButton, so mapBindings needs 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.y, 2);
+    sViewsWithIds.put(R.id.contentText, 2);
   }
   // views
   @NonNull

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import s3.ViewClickListener;
+import app.callback.ViewClickListener;
 import vcall.free.international.phone.wifi.calling.R;
 import app.dialog.ExitDialog;
 
 /**
- * One onViewClicked method serves both buttons and is keyed by the id given to each
+ * One onClick method serves both buttons and is keyed by the id given to each
  * ViewClickListener.
  */
 public class ExitDialogBindingImpl extends ExitDialogBinding implements ViewClickListener.ClickCallback {
@@ -61,7 +61,7 @@ public class ExitDialogBindingImpl extends ExitDialogBinding implements ViewClic
     this.rootLayout.setTag(null);
     this.confirmButton.setTag(null);
     setRootTag(view);
-    // Ids 1 and 2 must match the cases in onViewClicked.
+    // Ids 1 and 2 must match the cases in onClick.
     confirmListener = new ViewClickListener(this, 1);
     cancelListener = new ViewClickListener(this, 2);
     invalidateAll();
@@ -134,21 +134,21 @@ public class ExitDialogBindingImpl extends ExitDialogBinding implements ViewClic
   }
 
   @Override
-  public final void onViewClicked(int id, View view) {
+  public final void onClick(int sourceId, View view) {
     ExitDialog viewModelInstance2 = null;
     ExitDialog viewModelInstance1 = null;
-    switch(id) {
+    switch(sourceId) {
       case 1: {
         // The view model is read at click time, so a click with none set is ignored.
         viewModelInstance2 = this.viewModel;
         if ((viewModelInstance2 != null ? true : false))
-          viewModelInstance2.onConfirmClick();
+          viewModelInstance2.handleButtonClick();
       }
       break;
       case 2: {
         viewModelInstance1 = this.viewModel;
         if ((viewModelInstance1 != null ? true : false))
-          viewModelInstance1.onCancelClick();
+          viewModelInstance1.notifyCallbackAndDismiss();
       }
       break;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity;
 
-import callback.ViewClickListener;
+import app.callback.ViewClickListener;
 
 /**
  * Feedback form binding. Submit goes through a ViewClickListener callback; four text views share
@@ -25,7 +25,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
         // and typeLabel passed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(com.google.android.material.R.id.content, 7);
+        sViewsWithIds.put(R.id.content, 7);
         sViewsWithIds.put(R.id.choose_type, 8);
     }
 
@@ -104,7 +104,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
 
     // Click callback of the submit button
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View view) {
         // Read at click time, so submit runs only while an activity is set, and a click with none
         // set is ignored.
         FeedbackActivity feedbackActivity = mFeedbackActivity;

@@ -163,6 +163,6 @@ public abstract class FragmentDialBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDialBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an existing fragment_dial hierarchy instead of inflating a new one.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_dial);
+    return (FragmentDialBinding)ViewDataBinding.bind(component, view, R.layout.fragment_dial);
   }
 }

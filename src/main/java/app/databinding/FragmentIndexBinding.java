@@ -46,7 +46,7 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
     }
     
     public static FragmentIndexBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -57,12 +57,12 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
     
     @NonNull
     public static FragmentIndexBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
     public static FragmentIndexBinding inflateWithParent(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, b, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

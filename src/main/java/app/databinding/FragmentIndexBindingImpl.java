@@ -49,7 +49,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) array[0]).setTag(null);
         this.setRootTag(view);
-        this.X();
+        this.invalidateAll();
     }
     
     @Override
@@ -59,19 +59,19 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     }
     
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit. Only this method and the constructor ever set dirtyFlags.
             this.dirtyFlags = 1L;
         }
-        this.p0();
+        this.requestRebind();
     }
     
     @Override
@@ -80,9 +80,9 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
-            // Only clears the flag, so V() turns false after the first rebind.
+            // Only clears the flag, so hasPendingBindings() turns false after the first rebind.
             this.dirtyFlags = 0L;
         }
     }

@@ -102,7 +102,7 @@ public class GameResultDialogBindingImpl extends GameResultDialogBinding impleme
     }
 
     @Override
-    public final void handleCallback(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 GameResultDialog handler = this.mHandler;

@@ -87,6 +87,6 @@ public abstract class ItemCallRecordBinding extends androidx.databinding.ViewDat
     }
     @Deprecated
     public static ItemCallRecordBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
-        return androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.item_call_record);
+        return (ItemCallRecordBinding)androidx.databinding.ViewDataBinding.bind(component, view, vcall.free.international.phone.wifi.calling.R.layout.item_call_record);
     }
 }

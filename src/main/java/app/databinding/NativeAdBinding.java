@@ -43,7 +43,7 @@ public class NativeAdBinding extends AdUnifiedBinding {
     }
 
     /**
-     * Starts at -1 so every bit reads as dirty until X() sets it to 1.
+     * Starts at -1 so every bit reads as dirty until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -67,12 +67,12 @@ public class NativeAdBinding extends AdUnifiedBinding {
             , (NativeAdView) bindings[0]
             );
         this.nativeAdView.setTag(null);
-        B0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There are no expressions to apply, so clearing the flags is the whole pass.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -80,15 +80,15 @@ public class NativeAdBinding extends AdUnifiedBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

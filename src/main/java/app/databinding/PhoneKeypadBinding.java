@@ -22,7 +22,7 @@ import vcall.free.international.phone.wifi.calling.widget.PhoneNumberTextView;
  * Binds the dial keypad layout to a DialHandler and a Country. A handler change rebuilds every
  * click listener. A country change reloads the flag image and the "+code" text.
  */
-public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
+public class PhoneKeypadBinding extends FragmentDialBinding {
     
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,7 +102,8 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
         // always returns false. Each array index must hold the view type cast here, or
         // construction throws ClassCastException.
         super(bindingComponent, view, 0, (ImageView) array[18], (LinearLayout) array[1], (ImageView) array[19], (TextView) array[15], (TextView) array[14], (TextView) array[5], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[10], (TextView) array[11], (TextView) array[12], (PhoneNumberTextView) array[28], (TextView) array[13]);
-        // All bits stay set only until X() below replaces them with the full-rebind bit.
+        // All bits stay set only until invalidateAll() below replaces them with the full-rebind
+        // bit.
         this.dirtyFlags = -1L;
         this.countryFlag.setTag(null);
         this.countryPicker.setTag(null);
@@ -136,8 +137,9 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
         this.extraText.setTag("9");
         this.errorText.setTag("*");
         this.setRootTag(view);
-        // Must run last: it requests a full rebind, and p() reads every view field assigned above.
-        this.X();
+        // Must run last: it requests a full rebind, and executeBindings() reads every view field
+        // assigned above.
+        this.invalidateAll();
     }
     
     @Override
@@ -156,20 +158,20 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
     }
     
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them. The full-rebind bit alone
-            // satisfies both the 0x5 and 0x6 checks in p().
+            // satisfies both the 0x5 and 0x6 checks in executeBindings().
             this.dirtyFlags = 4L;
         }
-        this.p0();
+        this.requestRebind();
     }
     
     @Override
@@ -181,26 +183,26 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
     public void setCountry(@Nullable final Country country) {
         // The field is written before the dirty bit, so a rebind that sees the bit also sees the
         // new value.
-        this.country = country;
+        this.mCountry = country;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(2);
-        super.p0();
+        super.requestRebind();
     }
     
     @Override
     public void setHandler(@Nullable final DialHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(5);
-        super.p0();
+        super.requestRebind();
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs during this rebind then raises
@@ -208,8 +210,8 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DialHandler handler = this.handler;
-        Country country = this.country;
+        DialHandler handler = this.mHandler;
+        Country country = this.mCountry;
         KeypadClickListener keypadClickListener = null;
         CallClickListener callClickListener = null;
         CountryClickListener countryClickListener = null;
@@ -320,7 +322,8 @@ public class PhoneKeypadBinding extends PhoneKeypadBindingBase {
         
         @Override
         public void onClick(final View view) {
-            // Not null-checked. p() only calls withPresenter with a non-null handler.
+            // Not null-checked. executeBindings() only calls withPresenter with a non-null
+            // handler.
             this.presenter.onFlagClick(view);
         }
     }

@@ -16,7 +16,7 @@ import vcall.free.international.phone.wifi.calling.api.Record;
  * Binds one call record row. Dirty bits: 0x1 index, 0x2 item, 0x4 record, 0x8 full invalidation.
  * Bits 0x10 to 0x80 only record which branch a pass took.
  */
-public class RecordItemBinding extends ItemCallRecordBinding implements ViewClickListener.Listener {
+public class RecordItemBinding extends ItemCallRecordBinding implements ViewClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
     /**
@@ -55,11 +55,11 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
                 (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[2]);
         this.directionIcon.setTag(null);
-        this.divider.setTag(null);
-        this.label.setTag(null);
+        this.typeIcon.setTag(null);
+        this.timeText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.star.setTag(null);
+        this.durationText.setTag(null);
 
         setRootTag(root);
         // The ids 1 and 2 come back as sourceId in onClick and pick the callback.
@@ -100,30 +100,30 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
     // 生成的setter方法
     @Override
     public void setIndex(@Nullable Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(10); super.requestRebind();
     }
     @Override
     public void setItem(@Nullable HeaderFooterAdapter.OnItemClickListener Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(7); super.requestRebind();
     }
     @Override
     public void setRecord(@Nullable Record Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized (this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(6); super.requestRebind();
     }
     // callback implementations
     private void callback1Invoke() {
         // 点击整行，id 为 -1
-        HeaderFooterAdapter.OnItemClickListener item1 = this.item;
+        HeaderFooterAdapter.OnItemClickListener item1 = this.mItem;
         // Item, record and index are read when the click happens, so setting them needs no rebind.
         // With no item the click does nothing.
-        Record record1 = this.record;
-        Integer index1 = this.index;
+        Record record1 = this.mRecord;
+        Integer index1 = this.mIndex;
 
         boolean itemNotNull = item1 != null;
 
@@ -133,9 +133,9 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
     }
     private void callback2Invoke() {
         // 点击邀请按钮，id 为 R.id.invite
-        HeaderFooterAdapter.OnItemClickListener item = this.item;
-        Record record = this.record;
-        Integer index = this.index;
+        HeaderFooterAdapter.OnItemClickListener item = this.mItem;
+        Record record = this.mRecord;
+        Integer index = this.mIndex;
 
         boolean itemNotNull = item != null;
 
@@ -152,7 +152,7 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Record record = this.record;
+        Record record = this.mRecord;
         String recordAddTimeBindAdapterConvertTimeToString = null;
         long recordAddTime = 0;
         String recordUsername = null;
@@ -197,14 +197,14 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
 
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setStateIcon(this.directionIcon, recordState);
-            TextViewBindingAdapter.setText(this.label, recordAddTimeBindAdapterConvertTimeToString);
-            TextViewBindingAdapter.setText(this.star, nameContent);
+            TextViewBindingAdapter.setText(this.timeText, recordAddTimeBindAdapterConvertTimeToString);
+            TextViewBindingAdapter.setText(this.durationText, nameContent);
         }
         // Click listeners are attached only on a full invalidation. Index, item and record changes
         // never touch them.
         if ((dirtyFlags & 0x8L) != 0) {
             // inviteClickListener
-            this.divider.setOnClickListener(this.inviteClickListener);
+            this.typeIcon.setOnClickListener(this.inviteClickListener);
             // rootClickListener
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }

@@ -103,7 +103,7 @@ public class RewardsBinding extends InviteFriendsBinding  {
 
     @Override
     public void setInviteActivity(@Nullable InviteFriendsActivity inviteActivity) {
-        this.inviteActivity = inviteActivity;
+        this.mInviteActivity = inviteActivity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class RewardsBinding extends InviteFriendsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InviteFriendsActivity InviteModel = this.inviteActivity;
+        InviteFriendsActivity InviteModel = this.mInviteActivity;
         InviteClickListener InviteModelOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listener.ViewClickListener;
+import app.callback.ViewClickListener;
 import app.device.util.BindingAdapters;
 import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.api.Country;
@@ -23,10 +23,10 @@ import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberActivity;
 
 /**
  * Binds the set-phone-number screen to a Country and its SetPhoneNumberActivity. The two buttons
- * use fixed ViewClickListener instances that call back into onClickCallback, which reads the
+ * use fixed ViewClickListener instances that call back into onClick(int, View), which reads the
  * activity at click time.
  */
-public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements ViewClickListener.ClickCallback {
+public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding implements ViewClickListener.ClickCallback {
     
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements 
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 6);
         SetPhoneNumberBinding.sViewsWithIds.put(R.id.phoneTv, 7);
-        SetPhoneNumberBinding.sViewsWithIds.put(androidx.loader.R.id.n, 8);
+        SetPhoneNumberBinding.sViewsWithIds.put(R.id.line1, 8);
         SetPhoneNumberBinding.sViewsWithIds.put(R.id.code_et, 9);
         SetPhoneNumberBinding.sViewsWithIds.put(R.id.line2, 10);
     }
@@ -81,11 +81,11 @@ public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements 
         (this.countryCodeView = (TextView) array[3]).setTag(null);
         (this.nextButton = (Button) array[5]).setTag(null);
         this.setRootTag(view);
-        // Created once. The ids 1 and 2 come back through onClickCallback and must match its
+        // Created once. The ids 1 and 2 come back through onClick(int, View) and must match its
         // branches.
         this.firstClickListener = new ViewClickListener(this, 1);
         this.secondClickListener = new ViewClickListener(this, 2);
-        this.X();
+        this.invalidateAll();
     }
     
     @Override
@@ -104,36 +104,36 @@ public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements 
     }
     
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-rebind bit, which satisfies the 0x4, 0x5 and 0x6
-            // checks in p().
+            // checks in executeBindings().
             this.dirtyFlags = 4L;
         }
-        this.p0();
+        this.requestRebind();
     }
     
     @Override
-    public final void onClickCallback(final int n, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // Id 1 is submit and id 2 is next; any other id is ignored. With a null activity the tap
         // does nothing.
-        if (n != 1) {
-            if (n == 2) {
-                final SetPhoneNumberActivity activity = super.activity;
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                final SetPhoneNumberActivity activity = super.mActivity;
                 if (activity != null) {
                     activity.onNextClick();
                 }
             }
         }
         else {
-            final SetPhoneNumberActivity activity2 = super.activity;
+            final SetPhoneNumberActivity activity2 = super.mActivity;
             if (activity2 != null) {
                 activity2.onSubmitClick();
             }
@@ -147,26 +147,26 @@ public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements 
     
     @Override
     public void setActivity(@Nullable final SetPhoneNumberActivity activity) {
-        super.activity = activity;
+        super.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(1);
-        super.p0();
+        super.requestRebind();
     }
     
     @Override
     public void setCountry(@Nullable final Country country) {
-        super.country = country;
+        super.mCountry = country;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(2);
-        super.p0();
+        super.requestRebind();
     }
     
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind raises
@@ -174,8 +174,8 @@ public class SetPhoneNumberBinding extends SetPhoneNumberBindingBase implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Country country = super.country;
-        SetPhoneNumberActivity activity = super.activity;
+        Country country = super.mCountry;
+        SetPhoneNumberActivity activity = super.mActivity;
         SelectCountryClickListener selectCountryClickListener = null;
         String string = null;
         String iso = null;

@@ -57,7 +57,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @NonNull
     public static SplashBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Uses a null parent and attachToRoot false, so the caller must attach the returned root.
-        return (SplashBinding)inflate(inflater, R.layout.activity_splash, null, false, bindingComponent);
+        return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, bindingComponent);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SplashBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SplashBinding)inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+        return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
     }
 
     /**

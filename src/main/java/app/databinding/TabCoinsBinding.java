@@ -131,7 +131,7 @@ public abstract class TabCoinsBinding extends ViewDataBinding {
     public static TabCoinsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a container.
-        return (TabCoinsBinding)inflate(inflater, R.layout.fragment_tab_coins, null, false, bindingComponent);
+        return (TabCoinsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_coins, null, false, bindingComponent);
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public abstract class TabCoinsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TabCoinsBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TabCoinsBinding)inflate(inflater, R.layout.fragment_tab_coins, root, attachToRoot, bindingComponent);
+        return (TabCoinsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_coins, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ToolbarBinding extends ActivityAgreementBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         // Slot 2 is cast to TextView below, so the view with this id must be a TextView.
-        sViewsWithIds.put(androidx.loader.R.id.y, 2);
+        sViewsWithIds.put(R.id.agreement_text, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -45,12 +45,12 @@ public class ToolbarBinding extends ActivityAgreementBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B0(root);
-        X();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so clearing the flags is the whole pass.
             mDirtyFlags = 0L;
@@ -58,15 +58,15 @@ public class ToolbarBinding extends ActivityAgreementBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogCallBinding
 import app.device.util.Logger
-import app.device.util.ObservableTransformers
 import app.device.util.UserHolder
 import app.device.util.showToast
 import com.google.i18n.phonenumbers.NumberParseException
@@ -19,6 +18,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import s.c_2
+import util.RxSchedulers
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.api.Api
 import vcall.free.international.phone.wifi.calling.api.Country
@@ -89,8 +89,8 @@ class CallDialog(context: Context, val makeCall: (price: Int) -> Unit) : Dialog(
 
         // The setter keeps phoneNumber and binding.phoneNumber equal, so the time lookup and the
         // price request use the same digits.
-        subscription = Api.getApiService().getPrice(country!!.iso, "${country?.code}$phoneNumber")
-                .compose(ObservableTransformers.applyDefault())
+        subscription = Api.apiService.getPrice(country!!.iso, "${country?.code}$phoneNumber")
+                .compose(RxSchedulers.instance.transformer())
                 .subscribe({
 
                     if (it.errcode == 0) {

@@ -58,7 +58,7 @@ class ExitDialog(
             }
 
             // Only a logged-in user whose phone is set but empty is asked to set a number
-            if (UserHolder.ins.currentUser != null && UserHolder.ins.currentUser?.phone?.isEmpty() == true) {
+            if (UserHolder.instance.user != null && UserHolder.instance.user?.phone?.isEmpty() == true) {
                 binding.confirmButton.text = context.resources.getString(R.string.set_now)
                 binding.titleText.text = context.resources.getString(R.string.don_t_forget_to_set_phone_number)
             } else {

@@ -8,9 +8,9 @@ object AppServices {
      * Resolved on first access; throws if the lookup returns null.
      */
     val translatePrefs: TranslatePrefs by lazy {
-        App.d.d()!!
+        App.component.translatePrefs()!!
     }
     val kService: KService by lazy {
-        App.d.c()!!
+        App.component.kService()!!
     }
 }

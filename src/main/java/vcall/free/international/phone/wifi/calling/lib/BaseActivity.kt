@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import s.b_2
+import io.reactivex.disposables.CompositeDisposable
 import vcall.free.international.phone.wifi.calling.R
 
 @SuppressLint("Registered")
@@ -13,7 +13,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @get:LayoutRes
     abstract val layoutRes2: Int
 
-    val compositeDisposable = b_2()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Last segment of the class name, e.g. "a.b.MainActivity" gives "MainActivity"; used in the
@@ -41,19 +41,19 @@ abstract class BaseActivity : AppCompatActivity() {
         // The guard skips teardown when already disposed.
         if (!compositeDisposable.isDisposed) {
             compositeDisposable.dispose()
-            compositeDisposable.e()
+            compositeDisposable.clear()
         }
 
     }
 
     override fun onPause() {
         super.onPause()
-        println("onPause $simpleName ${supportFragmentManager.G0().size}")
+        println("onPause $simpleName ${supportFragmentManager.fragments.size}")
     }
 
     override fun onResume() {
         super.onResume()
-        println("onResume  $simpleName ${supportFragmentManager.G0().size}")
+        println("onResume  $simpleName ${supportFragmentManager.fragments.size}")
     }
 
 }

@@ -18,7 +18,7 @@ abstract class BaseBackActivity<T : ViewDataBinding> : BaseDataBindingActivity<T
         // Layouts without R.id.toolbar leave this null and get no back navigation.
         toolbar = findViewById(R.id.toolbar)
         toolbar?.let {
-            t(it)
+            setSupportActionBar(it)
             it.setNavigationOnClickListener {
                 // Hide the keyboard before finishing so it does not linger.
                 hideSoftKeyboard(this)

@@ -1,0 +1,3 @@
+package vcall.free.international.phone.wifi.calling.api
+
+data class AddPointsResp(val errcode: Int)

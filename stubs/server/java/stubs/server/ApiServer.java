@@ -1,0 +1,220 @@
+/*
+ * A stand-in for the app's own server, which cannot be reached from here. It serves the calls of
+ * vcall.free.international.phone.wifi.calling.api.ApiService over HTTP on this machine and does
+ * the work itself: call rates and prices come from the rates table in stubs/server/rates.tsv (read
+ * from the working directory, the project root), and the one user and its points ledger live in
+ * memory for as long as the server runs.
+ *
+ *   GET  /user                          errcode, user {points, max_wheel, invite, phone}
+ *   GET  /rates?destination=ISO         errcode, errmsg, rates [[iso, points per minute, code, name]]
+ *                                       (an empty destination lists every country)
+ *   GET  /price?iso=ISO&number=DIGITS   errcode, errmsg, points (per minute); number is the
+ *                                       calling code followed by the national number
+ *   POST /points/add  kind, points      errcode, errmsg, points (the new balance)
+ *
+ * Run: java -cp gson.jar:<classes> stubs.server.ApiServer [port]   (default 8080, 0 = a free port)
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ApiServer {
+
+    static final Path RATES_FILE = Path.of("stubs", "server", "rates.tsv");
+    static final int SIGNUP_POINTS = 100;
+    static final int MAX_WHEEL = 3;
+    static final Set<String> REWARD_KINDS = Set.of("checkin", "reward", "wheel", "lucky");
+
+    /** One row of the rates table. */
+    record Rate(String iso, String code, String name, int points, Set<Integer> lengths) {}
+
+    /** One change of the user's points. */
+    record Entry(LocalDate day, String kind, int points) {}
+
+    private final HttpServer http;
+    private final Map<String, Rate> rates = new LinkedHashMap<>();
+    private final List<Entry> ledger = new ArrayList<>();
+    private final String invite;
+    private final String phone = "";
+    private final Gson gson = new Gson();
+
+    private ApiServer(int port) throws IOException {
+        for (String line : Files.readAllLines(RATES_FILE, StandardCharsets.UTF_8)) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            String[] f = line.split("\t");
+            Set<Integer> lengths = new HashSet<>();
+            for (String l : f[4].split(" ")) lengths.add(Integer.parseInt(l));
+            rates.put(f[0], new Rate(f[0], f[1], f[2], Integer.parseInt(f[3]), lengths));
+        }
+        invite = newInviteCode();
+        ledger.add(new Entry(LocalDate.now(), "signup", SIGNUP_POINTS));
+
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/user", ex -> handle(ex, "GET", p -> user()));
+        http.createContext("/rates", ex -> handle(ex, "GET", p -> rates(p.getOrDefault("destination", ""))));
+        http.createContext("/price", ex -> handle(ex, "GET", p -> price(p.getOrDefault("iso", ""), p.getOrDefault("number", ""))));
+        http.createContext("/points/add", ex -> handle(ex, "POST", p -> addPoints(p.getOrDefault("kind", ""), p.getOrDefault("points", ""))));
+        http.start();
+    }
+
+    /** Starts a server on the port (0 picks a free one) and returns it running. */
+    public static ApiServer start(int port) throws IOException {
+        return new ApiServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(server.port());
+    }
+
+    // ---- calls
+
+    private JsonObject user() {
+        JsonObject user = new JsonObject();
+        user.addProperty("points", balance());
+        user.addProperty("max_wheel", MAX_WHEEL);
+        user.addProperty("invite", invite);
+        user.addProperty("phone", phone);
+        JsonObject reply = reply(0, "");
+        reply.add("user", user);
+        return reply;
+    }
+
+    private JsonObject rates(String destination) {
+        JsonArray rows = new JsonArray();
+        for (Rate r : rates.values()) {
+            if (destination.isEmpty() || r.iso.equalsIgnoreCase(destination)) {
+                JsonArray row = new JsonArray();
+                row.add(r.iso);
+                row.add(String.valueOf(r.points));
+                row.add(r.code);
+                row.add(r.name);
+                rows.add(row);
+            }
+        }
+        JsonObject reply = rows.size() == 0 ? reply(1, "No rates for " + destination) : reply(0, "");
+        reply.add("rates", rows);
+        return reply;
+    }
+
+    private JsonObject price(String iso, String number) {
+        Rate rate = rates.get(iso.toUpperCase());
+        if (rate == null) return reply(1, "Unknown country: " + iso);
+        String digits = number.replaceAll("[\\s()\\-.]", "");
+        if (digits.startsWith("+")) digits = digits.substring(1);
+        if (digits.isEmpty() || digits.equals(rate.code)) return reply(2, "Enter a phone number");
+        String national = digits.substring(Math.min(rate.code.length(), digits.length()));
+        if (!digits.startsWith(rate.code) || !national.matches("[0-9]+") || !rate.lengths.contains(national.length())) {
+            return reply(2, "Not a " + rate.name + " number: " + number);
+        }
+        int balance = balance();
+        if (balance < rate.points) {
+            return reply(3, "Not enough points: a minute to " + rate.name + " costs " + rate.points + ", you have " + balance);
+        }
+        JsonObject reply = reply(0, "");
+        reply.addProperty("points", rate.points);
+        return reply;
+    }
+
+    private JsonObject addPoints(String kind, String amount) {
+        int points;
+        try {
+            points = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            points = 0;
+        }
+        if (!REWARD_KINDS.contains(kind) || points <= 0) {
+            return reply(1, "Bad reward: " + kind + " " + amount);
+        }
+        LocalDate today = LocalDate.now();
+        long doneToday = ledger.stream().filter(e -> e.kind.equals(kind) && e.day.equals(today)).count();
+        if (kind.equals("checkin") && doneToday > 0) return reply(2, "Already checked in today");
+        if (kind.equals("wheel") && doneToday >= MAX_WHEEL) return reply(3, "No wheel spins left today");
+        ledger.add(new Entry(today, kind, points));
+        JsonObject reply = reply(0, "");
+        reply.addProperty("points", balance());
+        return reply;
+    }
+
+    // ---- plumbing
+
+    private int balance() {
+        return ledger.stream().mapToInt(Entry::points).sum();
+    }
+
+    private static JsonObject reply(int errcode, String errmsg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errcode", errcode);
+        reply.addProperty("errmsg", errmsg);
+        return reply;
+    }
+
+    private static String newInviteCode() {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++) code.append(letters.charAt(random.nextInt(letters.length())));
+        return code.toString();
+    }
+
+    private interface Call {
+        JsonObject run(Map<String, String> params);
+    }
+
+    /** Runs the call with the query (GET) or form body (POST) parameters and sends its JSON. */
+    private void handle(HttpExchange ex, String method, Call call) throws IOException {
+        try (ex) {
+            if (!ex.getRequestMethod().equals(method)) {
+                ex.sendResponseHeaders(405, -1);
+                return;
+            }
+            String query = method.equals("GET")
+                    ? ex.getRequestURI().getRawQuery()
+                    : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = gson.toJson(call.run(params(query))).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+        }
+    }
+
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query == null || query.isEmpty()) return params;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+}
