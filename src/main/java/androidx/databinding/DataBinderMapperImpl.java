@@ -26,6 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/activity_main_0": return new ActivityMainBindingImpl(component, view);
+            case "layout/activity_setting_0": return new ActivitySettingBindingImpl(component, view);
+            case "layout/activity_about_0": return new ActivityAboutBindingImpl(component, view);
+            case "layout/activity_web_0": return new ActivityWebBindingImpl(component, view);
+            case "layout/activity_agreement_0": return new ToolbarBinding(component, view);
+            case "layout/dialog_agreement_0": return new AgreementDialogBindingImpl(component, view);
+            case "layout/dialog_term_use_0": return new DialogTermUseBindingImpl(component, view);
         }
         return null;
     }

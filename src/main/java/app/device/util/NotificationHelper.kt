@@ -70,7 +70,7 @@ class NotificationHelper {
         }
 
         private fun openAppSettings(context: Context, dialog: DialogInterface?, which: Int) {
-            IntentBuilder.dispatch(context) {
+            IntentBuilder.build(context) {
                 // NEW_TASK lets the settings screen start from a context that is not an activity.
                 setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -1,11 +1,16 @@
 package vcall.free.international.phone.wifi.calling
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import app.databinding.ActivityMainBinding
+import app.device.util.NotificationHelper
+import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
+import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
+import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
     override val layoutRes2: Int
@@ -18,8 +23,15 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
         binding.drawer.addDrawerListener(toggle)
         toggle.syncState()
         binding.navigationView.setNavigationItemSelectedListener { item: MenuItem ->
+            when (item.itemId) {
+                R.id.nav_setting -> startActivity(Intent(this, SettingActivity::class.java))
+            }
             binding.drawer.closeDrawer(GravityCompat.START)
             true
         }
+        // The notification offer goes first, so the agreement dialog of a first start lies on top.
+        val notifications = NotificationHelper.getInstance()
+        if (!notifications.areNotificationsEnabled()) notifications.showNotificationSettingsDialog(this)
+        if (AppServices.translatePrefs.getBoolean("is_first", true)) AgreementDialog(this) { agreed -> if (!agreed) finish() }.show()
     }
 }

@@ -58,7 +58,7 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
         val click1: ClickableSpan = object : ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
             override fun onClick(widget: View) {
                 println("click1")
-                IntentBuilder.dispatch(context) {
+                IntentBuilder.build(context) {
                     setTargetClass(WebActivity::class.java)
                     putString("url", "http://phoneapp.example/privacy_policy.html")
                     putString("title", "")
@@ -101,7 +101,7 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
     fun onAgree() {
         // The flag is saved before the callback runs, so it persists even if the callback leaves
         // the screen.
-        AppServices.yService.putBoolean("is_first", false)
+        AppServices.translatePrefs.putBoolean2("is_first", false)
         callback(true)
         dismiss()
     }

@@ -11,18 +11,17 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 
 class SettingActivity : BaseBackActivity<ActivitySettingBinding>() {
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_setting
-    }
+    override val layoutRes2: Int
+        get() = R.layout.activity_setting
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)
         binding.setActivity(this)
         // Defaults apply until the user first toggles: tone on, vibration off. The keys must match
         // those written by the handlers below.
-        val playTone = AppServices.yService.getBoolean("play_tone", true)
+        val playTone = AppServices.translatePrefs.getBoolean("play_tone", true)
         binding.playToneSwitch.isChecked = playTone
-        val vibration = AppServices.yService.getBoolean("vibration", false)
+        val vibration = AppServices.translatePrefs.getBoolean("vibration", false)
         binding.vibrationSwitch.isChecked = vibration
 
         // Listeners are attached only after the saved values are applied, so restoring the
@@ -37,13 +36,13 @@ class SettingActivity : BaseBackActivity<ActivitySettingBinding>() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.agreement -> {
-                IntentBuilder.dispatch(this) {
+                IntentBuilder.build(this) {
                     setTargetClass(AgreementActivity::class.java)
                     useSlideAnimation()
                 }.start()
             }
             R.id.about -> {
-                IntentBuilder.dispatch(this) {
+                IntentBuilder.build(this) {
                     setTargetClass(AboutActivity::class.java)
                     useSlideAnimation()
                 }.start()
@@ -58,11 +57,11 @@ class SettingActivity : BaseBackActivity<ActivitySettingBinding>() {
          * saving when the screen closes.
          */
         fun onPlayToneChanged(button: CompoundButton, value: Boolean) {
-            AppServices.yService.putBoolean("play_tone", value)
+            AppServices.translatePrefs.putBoolean2("play_tone", value)
         }
 
         fun onVibrationChanged(button: CompoundButton, value: Boolean) {
-            AppServices.yService.putBoolean("vibration", value)
+            AppServices.translatePrefs.putBoolean2("vibration", value)
         }
 
     }

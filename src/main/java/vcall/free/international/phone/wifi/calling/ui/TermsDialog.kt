@@ -37,7 +37,7 @@ class TermsDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         val click2: ClickableSpan = object : AgreementDialog.ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
             override fun onClick(widget: View) {
                 println("click1")
-                IntentBuilder.dispatch(context) {
+                IntentBuilder.build(context) {
                     setTargetClass(WebActivity::class.java)
                     putString("url", "http://phoneapp.example/privacy_policy.html")
                     putString("title", "")

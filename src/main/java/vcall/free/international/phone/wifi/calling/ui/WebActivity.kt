@@ -8,9 +8,8 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 
 class WebActivity : BaseBackActivity<ActivityWebBinding>() {
 
-    override fun getLayoutRes(): Int {
-        return R.layout.activity_web
-    }
+    override val layoutRes2: Int
+        get() = R.layout.activity_web
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onBindingCreated(savedInstanceState: Bundle?) {
@@ -18,7 +17,7 @@ class WebActivity : BaseBackActivity<ActivityWebBinding>() {
 
         // Callers pass "title" and "url" as extras. The dialogs pass an empty title.
         val title = intent.getStringExtra("title")
-        toolbar?.title = title
+        supportActionBar?.title = title
 
         val url = intent.getStringExtra("url")
         // JavaScript is switched on before loading so the first page runs with it.
