@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/activity_main_0": return new ActivityMainBindingImpl(component, view);
+            case "layout/activity_coutries_0": return new CountriesBindingImpl(component, view);
+            case "layout/item_country_0": return new CountryItemBindingImpl(component, view);
+            case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
         }
         return null;
     }

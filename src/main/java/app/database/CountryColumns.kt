@@ -3,19 +3,17 @@ package app.database
 object CountryColumns {
     val tableName = "country"
     val idColumn = "_id"
-    val countryColumn = "country"
-    val isoColumn = "iso"
-    val codeColumn = "code"
-    val lengthColumn = "length"
-    val prefixColumn = "prefix"
+    val country = "country"
+    val iso = "iso"
+    val code = "code"
+    val length = "length"
+    val prefix = "prefix"
 
     /**
      * SQLite fills _id on insert. "if not exists" makes repeated calls harmless.
      */
-    val createTableSql: String
-        get() = "create table if not exists $tableName ($idColumn integer primary key autoincrement,"+
-        "$countryColumn varchar,$isoColumn varchar,$codeColumn varchar,$lengthColumn integer,$prefixColumn varchar)"
+    fun getCreateTableSql(): String = "create table if not exists $tableName ($idColumn integer primary key autoincrement,"+
+        "$country varchar,$iso varchar,$code varchar,$length integer,$prefix varchar)"
 
-    val dropTableSql: String
-        get() = "DROP TABLE IF EXISTS $tableName"
+    fun getDropTableSql(): String = "DROP TABLE IF EXISTS $tableName"
 }

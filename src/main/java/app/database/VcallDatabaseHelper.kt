@@ -18,6 +18,29 @@ import vcall.free.international.phone.wifi.calling.lib.App
 class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE_VERSION) {
     init {
         ensureOpen()
+        // On first start the country table is empty and is filled once from the shipped file.
+        if (getCountryCount() == 0) {
+            loadCountries()
+        }
+    }
+
+    /**
+     * Reads assets/countries.tsv (lines of name, iso, calling code, number length, prefix; "#"
+     * starts a comment) into the country table, in the file's order: by name.
+     */
+    private fun loadCountries() {
+        val lines = App.getContext()!!.assets.open(COUNTRIES_FILE).bufferedReader().use { it.readLines() }
+        beginTransaction2()
+        try {
+            for (line in lines) {
+                if (line.isBlank() || line.startsWith("#")) continue
+                val f = line.split("\t")
+                insertCountry(Country(f[0], f[1], f[2], f[3].toInt(), f[4]))
+            }
+            setTransactionSuccessful2()
+        } finally {
+            endTransaction2()
+        }
     }
 
     fun getCountriesByIsos(isos: Array<String>?): List<Country> {
@@ -190,7 +213,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(CountryColumns.code, country.code)
         values.put(CountryColumns.length, country.length)
         values.put(CountryColumns.prefix, country.prefix)
-        insert(CountryColumns.tableName, values)
+        insert2(CountryColumns.tableName, values)
     }
 
     /**
@@ -218,7 +241,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(RecordTable.rate, record.rate)
         values.put(RecordTable.coinCost, record.coinCost)
         values.put(RecordTable.state, record.state)
-        insert(RecordTable.tableName, values)
+        insert2(RecordTable.tableName, values)
     }
 
     fun deleteRecord(id: Long) {
@@ -332,6 +355,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
          * tables.
          */
         const val DATABASE_VERSION = 9
+        const val COUNTRIES_FILE = "countries.tsv"
         private var instance: VcallDatabaseHelper? = null
 
         /**

@@ -161,7 +161,7 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
             // 国家ISO映射
-            BindingAdapters.setCountryFlag(this.avatarImage, countryIso);
+            BindingAdapters.loadFlag(this.avatarImage, countryIso);
             // The same ISO string feeds both the flag image and costText.
             TextViewBindingAdapter.setText(this.costText, countryIso);
         }

@@ -208,7 +208,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
             this.container.setOnClickListener(selectCountryClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.loadFlagIcon(this.flagView, iso);
+            BindingAdapters.loadFlag(this.flagView, iso);
             this.countryCodeView.setText(string);
         }
     }

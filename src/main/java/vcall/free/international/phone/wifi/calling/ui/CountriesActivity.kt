@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.api.Country
 import app.databinding.CountriesBinding
-import vcall.free.international.phone.wifi.calling.databinding.ItemCountryBinding
+import app.databinding.CountryItemBinding
 import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 import vcall.free.international.phone.wifi.calling.widget.WrapLinearLayoutManager
 
@@ -30,16 +30,16 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
     //用来加载国家数据
     var searchJob: Job? = null
 
-    override fun getLayoutRes(): Int = R.layout.activity_coutries
+    override val layoutRes2: Int get() = R.layout.activity_coutries
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)
         binding.mCountryList.layoutManager = WrapLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.mCountryList.adapter = HeaderFooterAdapter(countries) { R.layout.item_country }.apply {
             setShowFooter(false)
-            setItemClickListener(this@CountriesActivity)
-            setBindListener { viewBinding, position ->
-                viewBinding as ItemCountryBinding
+            setOnItemClickListener(this@CountriesActivity)
+            setOnBindListener { viewBinding, position ->
+                viewBinding as CountryItemBinding
                 // Row 0 has no row above it, so it always shows a letter: "H" for a hot entry,
                 // otherwise its own initial.
                 if (position == 0) {
@@ -95,15 +95,15 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
     fun loadCountries(keyward: String = "") {
         countries.clear()
         if (keyward.isEmpty()) {
-            countries.addAll(VcallDatabaseHelper.instance.getCountriesByIsos("IN", "PK", "BD", "ID", "US", "CO", "MY", "AU", "BR", "GB", "DE")
+            countries.addAll(VcallDatabaseHelper.getInstance().getCountriesByIsos(arrayOf("IN", "PK", "BD", "ID", "US", "CO", "MY", "AU", "BR", "GB", "DE"))
                 .map { it.apply { isHot = true } })
         }
-        countries.addAll(VcallDatabaseHelper.instance.searchCountries(keyward))
+        countries.addAll(VcallDatabaseHelper.getInstance().searchCountries(keyward))
     }
 
-    override fun onItemClick(viewId: Int, position: Int, data: Country) {
+    override fun onItemClick(viewId: Int, position: Int, data: Country?) {
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("iso", data.iso)
+            putExtra("iso", data?.iso)
         })
         finish()
     }
