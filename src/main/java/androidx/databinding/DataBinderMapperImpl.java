@@ -32,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_agreement_0": return new ToolbarBinding(component, view);
             case "layout/dialog_agreement_0": return new AgreementDialogBindingImpl(component, view);
             case "layout/dialog_term_use_0": return new DialogTermUseBindingImpl(component, view);
+            case "layout/activity_coutries_0": return new CountriesBindingImpl(component, view);
+            case "layout/item_country_0": return new CountryItemBindingImpl(component, view);
+            case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
         }
         return null;
     }
