@@ -35,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_coutries_0": return new CountriesBindingImpl(component, view);
             case "layout/item_country_0": return new CountryItemBindingImpl(component, view);
             case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
+            case "layout/fragment_tab_contracts_0": return new FragmentTabContractsBindingImpl(component, view);
+            case "layout/item_contacts_0": return new ContactItemBindingImpl(component, view);
+            case "layout/fragment_tab_recents_0": return new DialListBinding(component, view);
+            case "layout/item_call_record_0": return new RecordItemBinding(component, view);
+            case "layout/fragment_dial_0": return new PhoneKeypadBinding(component, view);
+            case "layout/dialog_call_0": return new DialogCallBindingImpl(component, view);
         }
         return null;
     }

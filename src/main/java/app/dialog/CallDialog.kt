@@ -13,11 +13,11 @@ import app.device.util.showToast
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberToTimeZonesMapper
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import s.c_2
 import util.RxSchedulers
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.api.Api
@@ -27,7 +27,7 @@ class CallDialog(context: Context, val makeCall: (price: Int) -> Unit) : Dialog(
 
     val binding: DialogCallBinding
     var points = 0
-    var subscription: c_2? = null
+    var subscription: Disposable? = null
 
     var phoneNumber: String? = null
         set(value) {

@@ -39,7 +39,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
 
     val contacts = mutableListOf<Contact>()
 
-    override fun getLayoutResId2() = R.layout.fragment_tab_contracts
+    override val layoutResId2: Int get() = R.layout.fragment_tab_contracts
 
     override fun initViews(v: View) {
         binding.contract = this
@@ -47,8 +47,8 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         // The adapter holds this same list, so it is changed in place and only on the main thread,
         // followed by notifyDataSetChanged.
         binding.recyclerView.adapter = HeaderFooterAdapter(contacts) { R.layout.item_contacts }.apply {
-            setItemClickListener(this@ContactsFragment)
-            showFooter = false
+            setOnItemClickListener(this@ContactsFragment)
+            setShowFooter(false)
         }
         binding.searchInput.addTextChangedListener(this)
         // Load contacts off the main thread, then show them on the main thread
@@ -158,7 +158,8 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
             ) == PackageManager.PERMISSION_DENIED
         }
 
-    override fun onItemClick(id: Int, position: Int, t: Contact) {
+    override fun onItemClick(id: Int, position: Int, item: Contact?) {
+        val t = item ?: return
         when (id) {
             -1 -> {
                 var phone = t.phone
@@ -183,13 +184,12 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
                 )
             }
             R.id.invite -> {
-                IntentBuilder.dispatch(context) {
-                    action = Intent.ACTION_SENDTO
-                    data = Uri.parse("smsto:${t.phone}")
+                IntentBuilder.build(context) {
+                    setAction(Intent.ACTION_SENDTO)
+                    setData(Uri.parse("smsto:${t.phone}"))
                     // With no user, the invite text is filled with an empty code.
                     putString("sms_body",
                         context?.getString(R.string.invite_text, UserHolder.instance.user?.invite ?: "") ?: "")
-                    build()
                 }.start()
             }
         }

@@ -5,8 +5,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
+import app.database.VcallDatabaseHelper
 import app.databinding.ActivityMainBinding
 import app.device.util.NotificationHelper
+import app.device.util.showToast
+import app.dialog.CallDialog
+import app.dialog.DialHandler
+import com.google.i18n.phonenumbers.NumberParseException
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
@@ -33,5 +38,29 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
         val notifications = NotificationHelper.getInstance()
         if (!notifications.areNotificationsEnabled()) notifications.showNotificationSettingsDialog(this)
         if (AppServices.translatePrefs.getBoolean("is_first", true)) AgreementDialog(this) { agreed -> if (!agreed) finish() }.show()
+    }
+
+    /**
+     * Shows the call dialog for the national number [phone] in the country of [regionCode].
+     */
+    fun startCall(phone: String, regionCode: String, contactName: String = "") {
+        val country = VcallDatabaseHelper.getInstance().getCountryByIso(regionCode)
+            ?: return showToast(this, "Unknown country: $phone")
+        // makeCall gets the price of a minute here; the in-call screen is not part of the app yet.
+        CallDialog(this) { price -> }.apply {
+            this.country = country
+            phoneNumber = phone
+            show()
+            try {
+                fetchPrice()
+            } catch (e: NumberParseException) {
+                showToast(this@MainActivity, e.message)
+                dismiss()
+            }
+        }
+    }
+
+    fun openDialer() {
+        supportFragmentManager.beginTransaction().add(R.id.container, DialHandler()).addToBackStack(null).commit()
     }
 }
