@@ -38,7 +38,7 @@ class HomeTabsFragment : BindingFragment<FragmentIndexBinding>(), RadioGroup.OnC
             override fun getCount(): Int = fragments.size
             override fun getItem(position: Int): Fragment = fragments[position]
         }
-        binding.viewPager.c(this)
+        binding.viewPager.addOnPageChangeListener(this)
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate them.
         binding.viewPager.offscreenPageLimit = 2
         binding.radioGroup.setOnCheckedChangeListener(this)
