@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_coutries_0": return new CountriesBindingImpl(component, view);
             case "layout/item_country_0": return new CountryItemBindingImpl(component, view);
             case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
+            case "layout/activity_call_rates_0": return new ContactSearchBinding(component, view);
+            case "layout/item_call_rate_0": return new CallRateItemBindingImpl(component, view);
         }
         return null;
     }

@@ -110,7 +110,7 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
 
             // Example: rates {"a","b","c","d"} loads "a" as the icon, shows "d" as the name and
             // "b" as the number; "c" is unused.
-            app.device.util.BindingAdapters.loadImage(this.iconImage, iconImageandroidSrcRates0);
+            app.device.util.BindingAdapters.loadFlag(this.iconImage, iconImageandroidSrcRates0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ratesAndroidDatabindingLeStringRates3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextandroidTextRates1);
         }

@@ -1,11 +1,14 @@
 package vcall.free.international.phone.wifi.calling
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import app.databinding.ActivityMainBinding
+import app.device.util.UserHolder
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
+import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
     override val layoutRes2: Int
@@ -18,8 +21,13 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
         binding.drawer.addDrawerListener(toggle)
         toggle.syncState()
         binding.navigationView.setNavigationItemSelectedListener { item: MenuItem ->
+            when (item.itemId) {
+                R.id.nav_call_rates -> startActivity(Intent(this, CallRatesActivity::class.java))
+            }
             binding.drawer.closeDrawer(GravityCompat.START)
             true
         }
+        // The user comes from the server at every start.
+        compositeDisposable.add(UserHolder.instance.refresh())
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HeaderFooterAdapter
 import app.databinding.ActivityCallRatesBinding
-import databinding.ItemCallRateBinding
+import app.databinding.CallRateItemBinding
 import app.database.VcallDatabaseHelper
+import app.device.util.hideSoftKeyboard
 import util.RxSchedulers
-import util.hideSoftKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -40,12 +40,12 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
     binding.recyclerView.layoutManager = WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false)
     binding.recyclerView.adapter =
       HeaderFooterAdapter(rates) { R.layout.item_call_rate }.apply {
-        isShowFooter = false
-        itemClickListener = this@CallRatesActivity
+        setShowFooter(false)
+        setOnItemClickListener(this@CallRatesActivity)
         // Column 3 gets a letter header only on the first row of each run sharing a first
         // character, e.g. "Albania", "Algeria", "Belgium" show "A", "", "B".
-        bindListener = { binding, position ->
-          binding as ItemCallRateBinding
+        setOnBindListener { binding, position ->
+          binding as CallRateItemBinding
           if (position == 0) {
             binding.letterText.text = rates[position][3].substring(0, 1)
           } else if (rates[position - 1][3].first() != rates[position][3].first()) {
@@ -72,9 +72,9 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
    * Row taps only count in search mode. The picked row's first column becomes the destination, and
    * rates are loaded from the API for it.
    */
-  override fun onItemClick(id: Int, position: Int, item: Array<String>) {
+  override fun onItemClick(id: Int, position: Int, item: Array<String>?) {
     if (searching) {
-      destination = item[0]
+      destination = item?.get(0) ?: return
       searching = false
       search()
     }
