@@ -26,6 +26,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/activity_main_0": return new ActivityMainBindingImpl(component, view);
+            case "layout/activity_invite_friends_0": return new RewardsBinding(component, view);
+            case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
+            case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
+            case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
         }
         return null;
     }

@@ -85,13 +85,13 @@ class LoadingDialog(act: Activity) {
                 val dialog = Dialog(loadingDialog.activityRef.get()!!)
                 val v = LayoutInflater.from(loadingDialog.activityRef.get()!!).inflate(R.layout.dialog_loading, null)
                 loadingDialog.progressBar = v.findViewById(R.id.loading)
-                loadingDialog.messageView = v.findViewById(androidx.loader.R.id.y)
+                loadingDialog.messageView = v.findViewById(R.id.message)
                 loadingDialog.messageView?.text = message
                 dialog.setContentView(v)
                 if (dialog.window != null) {
                     dialog.window!!.setDimAmount(0.25f)
                     dialog.window!!.setBackgroundDrawable(
-                        ShapeBuilder.generate {
+                        ShapeBuilder.build {
                             withSolidColor(0x54000000)
                             withCornerRadius(dpToPx(loadingDialog.activityRef.get()!!, 8))
                             build()

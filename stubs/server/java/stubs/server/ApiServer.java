@@ -3,7 +3,8 @@
  * vcall.free.international.phone.wifi.calling.api.ApiService over HTTP on this machine and does
  * the work itself: call rates and prices come from the rates table in stubs/server/rates.tsv (read
  * from the working directory, the project root), and the one user and its points ledger live in
- * memory for as long as the server runs.
+ * memory for as long as the server runs. It has no SMS gateway: the verification texts it would
+ * send are printed on its output and kept in sentSms().
  *
  *   GET  /user                          errcode, user {points, max_wheel, invite, phone}
  *   GET  /rates?destination=ISO         errcode, errmsg, rates [[iso, points per minute, code, name]]
@@ -11,6 +12,9 @@
  *   GET  /price?iso=ISO&number=DIGITS   errcode, errmsg, points (per minute); number is the
  *                                       calling code followed by the national number
  *   POST /points/add  kind, points      errcode, errmsg, points (the new balance)
+ *   POST /feedback    type, content     errcode, errmsg (type 1 to 4, content at most 500 characters)
+ *   POST /phone/code  iso, phone        errcode, errmsg; texts a 6-digit code to the national number
+ *   POST /phone/set   iso, phone, code  errcode, errmsg; the user's phone becomes "+code number"
  *
  * Run: java -cp gson.jar:<classes> stubs.server.ApiServer [port]   (default 8080, 0 = a free port)
  */
@@ -37,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ApiServer {
 
@@ -44,6 +49,8 @@ public final class ApiServer {
     static final int SIGNUP_POINTS = 100;
     static final int MAX_WHEEL = 3;
     static final Set<String> REWARD_KINDS = Set.of("checkin", "reward", "wheel", "lucky");
+    static final int FEEDBACK_TYPES = 4;
+    static final int FEEDBACK_MAX = 500;
 
     /** One row of the rates table. */
     record Rate(String iso, String code, String name, int points, Set<Integer> lengths) {}
@@ -51,11 +58,18 @@ public final class ApiServer {
     /** One change of the user's points. */
     record Entry(LocalDate day, String kind, int points) {}
 
+    /** One message the user sent. */
+    record Feedback(int type, String content) {}
+
     private final HttpServer http;
     private final Map<String, Rate> rates = new LinkedHashMap<>();
     private final List<Entry> ledger = new ArrayList<>();
     private final String invite;
-    private final String phone = "";
+    private String phone = "";
+    private final List<Feedback> feedback = new ArrayList<>();
+    /** The code last texted to each full number. */
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<String> sms = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
 
     private ApiServer(int port) throws IOException {
@@ -74,6 +88,9 @@ public final class ApiServer {
         http.createContext("/rates", ex -> handle(ex, "GET", p -> rates(p.getOrDefault("destination", ""))));
         http.createContext("/price", ex -> handle(ex, "GET", p -> price(p.getOrDefault("iso", ""), p.getOrDefault("number", ""))));
         http.createContext("/points/add", ex -> handle(ex, "POST", p -> addPoints(p.getOrDefault("kind", ""), p.getOrDefault("points", ""))));
+        http.createContext("/feedback", ex -> handle(ex, "POST", p -> feedback(p.getOrDefault("type", ""), p.getOrDefault("content", ""))));
+        http.createContext("/phone/code", ex -> handle(ex, "POST", p -> phoneCode(p.getOrDefault("iso", ""), p.getOrDefault("phone", ""))));
+        http.createContext("/phone/set", ex -> handle(ex, "POST", p -> setPhone(p.getOrDefault("iso", ""), p.getOrDefault("phone", ""), p.getOrDefault("code", ""))));
         http.start();
     }
 
@@ -88,6 +105,11 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The texts sent so far, oldest first, each as "+code number: text". */
+    public List<String> sentSms() {
+        return List.copyOf(sms);
     }
 
     public static void main(String[] args) throws IOException {
@@ -162,6 +184,45 @@ public final class ApiServer {
         JsonObject reply = reply(0, "");
         reply.addProperty("points", balance());
         return reply;
+    }
+
+    private JsonObject feedback(String type, String content) {
+        int t;
+        try {
+            t = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            t = 0;
+        }
+        if (t < 1 || t > FEEDBACK_TYPES) return reply(1, "Pick a feedback type");
+        if (content.isBlank()) return reply(2, "Enter your feedback");
+        if (content.length() > FEEDBACK_MAX) return reply(3, "Feedback is too long: at most " + FEEDBACK_MAX + " characters");
+        feedback.add(new Feedback(t, content));
+        return reply(0, "");
+    }
+
+    private JsonObject phoneCode(String iso, String number) {
+        Rate rate = rates.get(iso.toUpperCase());
+        if (rate == null) return reply(1, "Unknown country: " + iso);
+        String national = number.replaceAll("[\\s()\\-.]", "");
+        if (!national.matches("[0-9]+") || !rate.lengths.contains(national.length())) {
+            return reply(2, "Not a " + rate.name + " number: " + number);
+        }
+        String full = "+" + rate.code + national;
+        String code = String.format("%06d", new SecureRandom().nextInt(1_000_000));
+        codes.put(full, code);
+        String text = full + ": Your verification code is " + code;
+        sms.add(text);
+        System.out.println("SMS " + text);
+        return reply(0, "");
+    }
+
+    private JsonObject setPhone(String iso, String number, String code) {
+        Rate rate = rates.get(iso.toUpperCase());
+        String full = rate == null ? "" : "+" + rate.code + number.replaceAll("[\\s()\\-.]", "");
+        if (code.isEmpty() || !code.equals(codes.get(full))) return reply(1, "Wrong verification code");
+        codes.remove(full);
+        phone = full;
+        return reply(0, "");
     }
 
     // ---- plumbing

@@ -30,4 +30,25 @@ interface ApiService {
     @FormUrlEncoded
     @POST("points/add")
     fun addPoints(@Field("kind") kind: String, @Field("points") points: Int): Observable<AddPointsResp>
+
+    /**
+     * type is the picked feedback type, 1 to 4 in the order the screen shows them.
+     */
+    @FormUrlEncoded
+    @POST("feedback")
+    fun sendFeedback(@Field("type") type: Int, @Field("content") content: String): Observable<MessageResp>
+
+    /**
+     * Sends a verification code by SMS to the national number of the country with this iso.
+     */
+    @FormUrlEncoded
+    @POST("phone/code")
+    fun sendPhoneCode(@Field("iso") iso: String, @Field("phone") phone: String): Observable<MessageResp>
+
+    /**
+     * Sets the user's phone once the code is the one sent to that number.
+     */
+    @FormUrlEncoded
+    @POST("phone/set")
+    fun setPhone(@Field("iso") iso: String, @Field("phone") phone: String, @Field("code") code: String): Observable<MessageResp>
 }
