@@ -37,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
             case "layout/activity_call_rates_0": return new ContactSearchBinding(component, view);
             case "layout/item_call_rate_0": return new CallRateItemBindingImpl(component, view);
+            case "layout/activity_invite_friends_0": return new RewardsBinding(component, view);
+            case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
+            case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
+            case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
         }
         return null;
     }
