@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
             case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
             case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
+            case "layout/activity_set_phone_number_0": return new SetPhoneNumberBinding(component, view);
+            case "layout/activity_call_detail_0": return new CountryCallBinding(component, view);
         }
         return null;
     }

@@ -15,6 +15,7 @@ import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
 import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
 import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
 import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
+import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
@@ -31,6 +32,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
             when (item.itemId) {
                 R.id.nav_setting -> startActivity(Intent(this, SettingActivity::class.java))
                 R.id.nav_call_rates -> startActivity(Intent(this, CallRatesActivity::class.java))
+                R.id.nav_set_phone -> IntentBuilder.build(this, SetPhoneNumberDispatcher).start()
                 R.id.nav_invite -> IntentBuilder.build(this, InviteFriendsDispatcher).start()
                 R.id.nav_feedback -> IntentBuilder.build(this) {
                     setTargetClass(FeedbackActivity::class.java)

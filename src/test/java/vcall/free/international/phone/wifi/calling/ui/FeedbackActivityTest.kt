@@ -15,6 +15,7 @@ import stubs.server.ApiServer
 import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
+import vcall.free.international.phone.wifi.calling.lib.AppServices
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
@@ -24,6 +25,7 @@ class FeedbackActivityTest {
     fun stop() = server.stop()
 
     private fun openFromDrawer(): FeedbackActivity {
+        AppServices.translatePrefs.putBoolean2("is_first", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_feedback, 0)
         val started = shadowOf(main).nextStartedActivity

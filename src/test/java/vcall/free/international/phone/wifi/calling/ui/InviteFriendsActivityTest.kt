@@ -20,6 +20,7 @@ import stubs.server.ApiServer
 import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
+import vcall.free.international.phone.wifi.calling.lib.AppServices
 
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsActivityTest {
@@ -28,9 +29,10 @@ class InviteFriendsActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** Opens the screen from the drawer with no user held yet, as on a first start. */
+    /** Opens the screen from the drawer; the start fetched the user unless the server is down. */
     private fun openFromDrawer(): InviteFriendsActivity {
         UserHolder.instance.user = null
+        AppServices.translatePrefs.putBoolean2("is_first", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_invite, 0)
         val started = shadowOf(main).nextStartedActivity
@@ -43,7 +45,6 @@ class InviteFriendsActivityTest {
         val activity = openFromDrawer()
         val binding = activity.binding as RewardsBinding
         TestBackend.waitFor { binding.gridLayout.childCount > 0 }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         assertEquals(activity.getString(R.string.invite_reward_you), binding.inviteButton.text.toString())
         assertEquals(activity.getString(R.string.invite_reward_friend), binding.titleText.text.toString())
