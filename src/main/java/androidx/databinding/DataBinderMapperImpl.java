@@ -26,6 +26,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/activity_main_0": return new ActivityMainBindingImpl(component, view);
+            case "layout/fragment_tab_coins_0": return new TabCoinsBindingImpl(component, view);
+            case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
+            case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);
+            case "layout/dialog_daily_sign_in_0": return new DailySignInDialogBindingImpl(component, view);
         }
         return null;
     }

@@ -7,7 +7,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SignInDialogBinding
 import vcall.free.international.phone.wifi.calling.R
 
-class SignInDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
+/**
+ * The check-in dialog: its sign-in button checks in through signIn and closes it.
+ */
+class SignInDialog(context: Context, val signIn: () -> Unit) : Dialog(context, R.style.CustomDialog) {
     val binding: SignInDialogBinding
 
     init {
@@ -22,6 +25,7 @@ class SignInDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
     }
 
     fun onClick(v: View) {
-
+        signIn()
+        dismiss()
     }
 }

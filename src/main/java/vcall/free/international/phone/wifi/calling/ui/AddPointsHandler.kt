@@ -8,7 +8,7 @@ class AddPointsHandler(private val points: Int) : (AddPointsResp) -> Unit {
         // Credits are added only when the server returns errcode 0; otherwise todayCredits is
         // unchanged.
         if (resp.errcode == 0) {
-            VcallDatabaseHelper.getInstance().todayCredits += points
+            VcallDatabaseHelper.getInstance().let { it.setTodayCredits(it.getTodayCredits() + points) }
         }
     }
 }

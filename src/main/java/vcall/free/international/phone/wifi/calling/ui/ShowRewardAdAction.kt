@@ -10,14 +10,13 @@ class ShowRewardAdAction(
 ) : () -> Unit {
     override fun invoke() {
         // The table entry is doubled: amounts[index] = 50 gives 100. index must be within amounts.
-        fragment.rewardAmount = ProbabilityTables.amounts[index] * 2
+        fragment.rewardKey = ProbabilityTables.amounts[index] * 2
         // The ?. skips attaching a callback when no ad is loaded.
         AdController.instance.rewardedAd?.fullScreenContentCallback =
             AdCallback(fragment)
         if (AdController.instance.rewardedAd != null) {
-            // The activity and listener are fetched, but the ad itself is not shown here.
-            fragment.requireActivity()
-            fragment.rewardListener
+            // The ad is shown in the page's activity and its reward goes to the page's listener.
+            AdController.instance.rewardedAd?.show(fragment.requireActivity(), fragment.rewardListener)
             FeatureFlags.recordShown()
         }
     }
