@@ -26,6 +26,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/activity_main_0": return new ActivityMainBindingImpl(component, view);
+            case "layout/activity_setting_0": return new ActivitySettingBindingImpl(component, view);
+            case "layout/activity_about_0": return new ActivityAboutBindingImpl(component, view);
+            case "layout/activity_web_0": return new ActivityWebBindingImpl(component, view);
+            case "layout/activity_agreement_0": return new ToolbarBinding(component, view);
+            case "layout/dialog_agreement_0": return new AgreementDialogBindingImpl(component, view);
+            case "layout/dialog_term_use_0": return new DialogTermUseBindingImpl(component, view);
+            case "layout/activity_coutries_0": return new CountriesBindingImpl(component, view);
+            case "layout/item_country_0": return new CountryItemBindingImpl(component, view);
+            case "layout/item_comm_footer_0": return new CommFooterBindingImpl(component, view);
+            case "layout/activity_call_rates_0": return new ContactSearchBinding(component, view);
+            case "layout/item_call_rate_0": return new CallRateItemBindingImpl(component, view);
             case "layout/fragment_tab_coins_0": return new TabCoinsBindingImpl(component, view);
             case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
             case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);

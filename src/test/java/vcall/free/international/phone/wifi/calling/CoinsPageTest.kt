@@ -48,6 +48,7 @@ class CoinsPageTest {
         server = TestBackend.start()
         AdController.instance.ads.clear()
         AppServices.translatePrefs.putString2("last_check_day", "")
+        VcallDatabaseHelper.setInstance(null)
     }
 
     @After
