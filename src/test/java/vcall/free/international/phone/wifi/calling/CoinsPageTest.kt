@@ -95,6 +95,7 @@ class CoinsPageTest {
     fun checkInCreditsOnceADay() {
         val page = openPage()
         val before = points()
+        val ad = AdController.instance.rewardedAd
         tap(page.binding.button)
         val dialog = ShadowDialog.getLatestDialog() as SignInDialog
         tap(dialog.binding.signInButton)
@@ -102,7 +103,8 @@ class CoinsPageTest {
         credited(page, before + CoinsFragment.CHECKIN_POINTS)
         assertEquals(today(), AppServices.translatePrefs.getString("last_check_day", ""))
         assertEquals(CoinsFragment.CHECKIN_POINTS, VcallDatabaseHelper.getInstance().getTodayCredits())
-        // Credited through the video as a check-in: the server takes no second one today
+        // Credited through the video, as a check-in: the server takes no second one today
+        assertNotSame(ad, AdController.instance.rewardedAd)
         assertEquals(2, Api.apiService.addPoints("checkin", 1).blockingFirst().errcode)
 
         tap(page.binding.button)
