@@ -6,12 +6,15 @@ import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import app.databinding.ActivityMainBinding
+import app.device.util.IntentBuilder
 import app.device.util.NotificationHelper
 import app.device.util.UserHolder
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
 import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
+import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
+import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
@@ -28,6 +31,11 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
             when (item.itemId) {
                 R.id.nav_setting -> startActivity(Intent(this, SettingActivity::class.java))
                 R.id.nav_call_rates -> startActivity(Intent(this, CallRatesActivity::class.java))
+                R.id.nav_invite -> IntentBuilder.build(this, InviteFriendsDispatcher).start()
+                R.id.nav_feedback -> IntentBuilder.build(this) {
+                    setTargetClass(FeedbackActivity::class.java)
+                    useSlideAnimation()
+                }.start()
             }
             binding.drawer.closeDrawer(GravityCompat.START)
             true
