@@ -43,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
             case "layout/activity_set_phone_number_0": return new SetPhoneNumberBinding(component, view);
             case "layout/activity_call_detail_0": return new CountryCallBinding(component, view);
+            case "layout/fragment_tab_coins_0": return new TabCoinsBindingImpl(component, view);
+            case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
+            case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);
+            case "layout/dialog_daily_sign_in_0": return new DailySignInDialogBindingImpl(component, view);
         }
         return null;
     }
