@@ -41,6 +41,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_call_record_0": return new RecordItemBinding(component, view);
             case "layout/fragment_dial_0": return new PhoneKeypadBinding(component, view);
             case "layout/dialog_call_0": return new DialogCallBindingImpl(component, view);
+            case "layout/fragment_index_0": return new FragmentIndexBindingImpl(component, view);
+            case "layout/activity_call_rates_0": return new ContactSearchBinding(component, view);
+            case "layout/item_call_rate_0": return new CallRateItemBindingImpl(component, view);
+            case "layout/activity_invite_friends_0": return new RewardsBinding(component, view);
+            case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
+            case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
+            case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
+            case "layout/activity_set_phone_number_0": return new SetPhoneNumberBinding(component, view);
+            case "layout/activity_call_detail_0": return new CountryCallBinding(component, view);
+            case "layout/fragment_tab_coins_0": return new TabCoinsBindingImpl(component, view);
+            case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
+            case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);
+            case "layout/dialog_daily_sign_in_0": return new DailySignInDialogBindingImpl(component, view);
         }
         return null;
     }

@@ -7,14 +7,21 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import app.database.VcallDatabaseHelper
 import app.databinding.ActivityMainBinding
+import app.device.util.IntentBuilder
 import app.device.util.NotificationHelper
+import app.device.util.UserHolder
 import app.device.util.showToast
 import app.dialog.CallDialog
 import app.dialog.DialHandler
+import app.dialog.HomeTabsFragment
 import com.google.i18n.phonenumbers.NumberParseException
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
+import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
+import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
+import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
+import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
@@ -30,14 +37,24 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
         binding.navigationView.setNavigationItemSelectedListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.nav_setting -> startActivity(Intent(this, SettingActivity::class.java))
+                R.id.nav_call_rates -> startActivity(Intent(this, CallRatesActivity::class.java))
+                R.id.nav_set_phone -> IntentBuilder.build(this, SetPhoneNumberDispatcher).start()
+                R.id.nav_invite -> IntentBuilder.build(this, InviteFriendsDispatcher).start()
+                R.id.nav_feedback -> IntentBuilder.build(this) {
+                    setTargetClass(FeedbackActivity::class.java)
+                    useSlideAnimation()
+                }.start()
             }
             binding.drawer.closeDrawer(GravityCompat.START)
             true
         }
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container, HomeTabsFragment()).commit()
         // The notification offer goes first, so the agreement dialog of a first start lies on top.
         val notifications = NotificationHelper.getInstance()
         if (!notifications.areNotificationsEnabled()) notifications.showNotificationSettingsDialog(this)
         if (AppServices.translatePrefs.getBoolean("is_first", true)) AgreementDialog(this) { agreed -> if (!agreed) finish() }.show()
+        // The user comes from the server at every start.
+        compositeDisposable.add(UserHolder.instance.refresh())
     }
 
     /**

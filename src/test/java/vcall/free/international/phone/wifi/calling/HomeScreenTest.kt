@@ -17,6 +17,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.database.VcallDatabaseHelper
 import app.databinding.ContactItemBinding
@@ -26,6 +27,7 @@ import app.device.util.UserHolder
 import app.dialog.CallDialog
 import app.dialog.ContactsFragment
 import app.dialog.DialHandler
+import app.dialog.HomeTabsFragment
 import app.dialog.RecentsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
 import vcall.free.international.phone.wifi.calling.api.Record
 import vcall.free.international.phone.wifi.calling.lib.AppServices
+import vcall.free.international.phone.wifi.calling.ui.CoinsFragment
 import vcall.free.international.phone.wifi.calling.ui.CountriesActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -96,16 +99,17 @@ class HomeScreenTest {
         VcallDatabaseHelper.setInstance(null)
     }
 
-    private fun launch(): MainActivity {
+    private fun launch(contactsAllowed: Boolean = true): MainActivity {
+        if (contactsAllowed) shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return controller.get().also { TestBackend.waitFor { true } }
     }
 
-    private fun <T : Fragment> show(activity: MainActivity, page: T): T {
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, page).commitNow()
-        return page
-    }
+    private fun tabs(activity: MainActivity) = activity.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+
+    private inline fun <reified T : Fragment> page(activity: MainActivity) =
+        tabs(activity).childFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun addContact(id: Long, name: String, phone: String) {
         app.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply {
@@ -138,11 +142,26 @@ class HomeScreenTest {
     }
 
     @Test
+    fun homeTabsFollowRadioButtonsAndSwipes() {
+        val activity = launch()
+        val tabs = tabs(activity).binding
+        val pages = tabs.viewPager.adapter as FragmentStatePagerAdapter
+        assertEquals(listOf(ContactsFragment::class, RecentsFragment::class, CoinsFragment::class), (0..2).map { pages.getItem(it)::class })
+        assertTrue(tabs.radioContacts.isChecked)
+        tabs.radioCoins.performClick()
+        assertEquals(2, tabs.viewPager.currentItem)
+        tabs.viewPager.currentItem = 1
+        assertTrue(tabs.radioRecents.isChecked)
+        tabs.radioContacts.performClick()
+        assertEquals(0, tabs.viewPager.currentItem)
+    }
+
+    @Test
     fun contactsAskListSearchReloadCallAndInvite() {
         addContact(1, "Bob", "+1 202 555 0143")
         addContact(2, "Alice", "+44 20 7946 0018")
-        val activity = launch()
-        val page = show(activity, ContactsFragment())
+        val activity = launch(contactsAllowed = false)
+        val page = page<ContactsFragment>(activity)
         TestBackend.waitFor { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.READ_CONTACTS in request.requestedPermissions)
@@ -259,7 +278,10 @@ class HomeScreenTest {
     @Test
     fun recentsNewestFirstCallAgainAndInvite() {
         val activity = launch()
-        val page = show(activity, RecentsFragment())
+        val tabs = tabs(activity).binding
+        val page = page<RecentsFragment>(activity)
+        tabs.radioRecents.performClick()
+        assertEquals(1, tabs.viewPager.currentItem)
         assertEquals(View.VISIBLE, page.binding.container.visibility)
 
         // Two calls are saved (as the in-call screen does), then the page comes back to the front.
