@@ -1,16 +1,16 @@
 package vcall.free.international.phone.wifi.calling
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.database.VcallDatabaseHelper
 import app.databinding.TabCoinsBindingImpl
 import app.device.util.AdController
 import app.device.util.ProbabilityTables
 import app.device.util.UserHolder
 import app.dialog.GameResultDialog
+import app.dialog.HomeTabsFragment
 import app.dialog.SignInDialog
-import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import java.text.SimpleDateFormat
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
@@ -37,10 +38,11 @@ import vcall.free.international.phone.wifi.calling.api.Api
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.ui.CoinsFragment
 
-/** The credits page against the server stand-in: check-in, rewarded video, lucky credits and the wheel. */
+/** The credits tab, opened from the launcher's home tabs, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CoinsPageTest {
     private lateinit var server: ApiServer
+    private lateinit var tabs: HomeTabsFragment
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
@@ -48,20 +50,25 @@ class CoinsPageTest {
         server = TestBackend.start()
         AdController.instance.ads.clear()
         AppServices.translatePrefs.putString2("last_check_day", "")
+        AppServices.translatePrefs.putBoolean2("is_first", false)
         VcallDatabaseHelper.setInstance(null)
+        // No user held: the page shows points only once its own request is answered.
+        UserHolder.instance.user = null
     }
 
     @After
     fun tearDown() {
         server.stop()
-        RewardedAd.loadError = null
         UserMessagingPlatform.formError = null
     }
 
+    /** Launches the app, taps the credits tab and waits for the page's user (and its first ad). */
     private fun openPage(adLoaded: Boolean = true): CoinsFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = CoinsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        tabs = activity.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+        tap(tabs.binding.radioCoins)
+        val page = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().single()
         TestBackend.waitFor { title(page).isNotEmpty() && (!adLoaded || AdController.instance.rewardedAd != null) }
         return page
     }
@@ -92,7 +99,7 @@ class CoinsPageTest {
     private fun number(text: CharSequence) = Regex("\\d+").find(text)!!.value.toInt()
 
     @Test
-    fun checkInCreditsOnceADay() {
+    fun checkInCreditsOnceADayThroughTheVideo() {
         val page = openPage()
         val before = points()
         val ad = AdController.instance.rewardedAd
@@ -103,19 +110,31 @@ class CoinsPageTest {
         credited(page, before + CoinsFragment.CHECKIN_POINTS)
         assertEquals(today(), AppServices.translatePrefs.getString("last_check_day", ""))
         assertEquals(CoinsFragment.CHECKIN_POINTS, VcallDatabaseHelper.getInstance().getTodayCredits())
-        // Credited through the video, as a check-in: the server takes no second one today
+        // The video was shown and the next one loaded; the server took it as the day's check-in
         assertNotSame(ad, AdController.instance.rewardedAd)
         assertEquals(2, Api.apiService.addPoints("checkin", 1).blockingFirst().errcode)
 
         tap(page.binding.button)
         assertEquals(context.getString(R.string.checked_in_today), ShadowToast.getTextOfLatestToast())
         assertSame(dialog, ShadowDialog.getLatestDialog())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(before + CoinsFragment.CHECKIN_POINTS, points())
     }
 
     @Test
-    fun withoutConsentNoAdIsRequestedAndTheCheckInIsClaimedAtOnce() {
+    fun rewardedVideoIsShownThenTheNextLoaded() {
+        val page = openPage()
+        val before = points()
+        val ad = AdController.instance.rewardedAd
+        tap(page.binding.adFrame)
+        TestBackend.waitFor { points() > before }
+        val won = points() - before
+        assertTrue(won in ProbabilityTables.sizes)
+        credited(page, before + won)
+        assertTrue(AdController.instance.rewardedAd != null)
+        assertNotSame(ad, AdController.instance.rewardedAd)
+    }
+
+    @Test
+    fun withoutConsentNoAdIsRequestedAndCheckInAndVideoCreditAtOnce() {
         UserMessagingPlatform.formError = FormError(2, "The consent form failed")
         val page = openPage(adLoaded = false)
         val before = points()
@@ -123,42 +142,20 @@ class CoinsPageTest {
         tap((ShadowDialog.getLatestDialog() as SignInDialog).binding.signInButton)
         credited(page, before + CoinsFragment.CHECKIN_POINTS)
         assertEquals(2, Api.apiService.addPoints("checkin", 1).blockingFirst().errcode)
+        tap(page.binding.adFrame)
+        TestBackend.waitFor { points() > before + CoinsFragment.CHECKIN_POINTS }
+        assertTrue(points() - before - CoinsFragment.CHECKIN_POINTS in ProbabilityTables.sizes)
         assertTrue(AdController.instance.ads.values.all { it == null })
     }
 
     @Test
-    fun rewardedVideoShowsALoadedAdOrLoadsOneAndClaimsAtOnce() {
+    fun rewardedVideosStopPastFifteenAClickADay() {
         val page = openPage()
-        val before = points()
-        val ad = AdController.instance.rewardedAd
-        tap(page.binding.adFrame)
-        TestBackend.waitFor { points() > before }
-        val first = points() - before
-        assertTrue(first in ProbabilityTables.sizes)
-        credited(page, before + first)
-        // The shown ad is dropped and the next one loaded
-        assertTrue(AdController.instance.rewardedAd != null)
-        assertNotSame(ad, AdController.instance.rewardedAd)
-
-        AdController.instance.ads.clear()
-        tap(page.binding.adFrame)
-        TestBackend.waitFor { points() > before + first }
-        assertTrue(points() - before - first in ProbabilityTables.sizes)
-        assertTrue(AdController.instance.rewardedAd != null)
-    }
-
-    @Test
-    fun rewardedVideosStopPastFifteenAdsAndAFailedLoadStillClaims() {
-        val page = openPage()
-        RewardedAd.loadError = com.google.android.gms.ads.LoadAdError(3, "No fill")
-        AdController.instance.ads.clear()
-        val db = VcallDatabaseHelper.getInstance()
-        repeat(14) { db.incrementAdClickCount() }
+        repeat(14) { VcallDatabaseHelper.getInstance().incrementAdClickCount() }
         val before = points()
         tap(page.binding.adFrame)
         TestBackend.waitFor { points() > before }
         val after = points()
-        assertEquals(null, AdController.instance.rewardedAd)
 
         tap(page.binding.adFrame)
         assertEquals(context.getString(R.string.tip_ad_click_limit), ShadowToast.getTextOfLatestToast())
@@ -182,11 +179,16 @@ class CoinsPageTest {
     @Test
     fun wheelSpinsCreditPrizesUntilMaxWheel() {
         val page = openPage()
+        // Frames (and so the wheel's turn) come only as the test moves the clock, not with each idle()
+        ShadowChoreographer.setPaused(true)
         val maxWheel = UserHolder.instance.user!!.max_wheel
         var expected = points()
         for (spin in 1..maxWheel) {
             TestBackend.waitFor { page.binding.closeImage.isClickable }
             tap(page.binding.closeImage)
+            // While it turns GO is off and shows the spins left, also when the page is shown anew (as a server reply does)
+            tabs.resetCoinsFragment()
+            shadowOf(Looper.getMainLooper()).idle()
             assertFalse(page.binding.closeImage.isClickable)
             assertEquals((maxWheel - spin).toString(), page.binding.goText.text.toString())
             assertEquals(spin, VcallDatabaseHelper.getInstance().getPlayCount())

@@ -15,6 +15,7 @@ import app.fragment.BindingFragment
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.ump.FormError
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -48,6 +49,9 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
     /** The day's wheel spins. */
     var wheelCount = 0
 
+    /** The wheel's turn, from GO until its prize is shown and GO is back. */
+    private var spin: Job? = null
+
     private val scope = MainScope()
     private val disposables = CompositeDisposable()
 
@@ -80,7 +84,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
 
     /**
      * Shows the page for the held user, or for user when one is given: the points, the day's
-     * counters and the wheel's GO, on while spins are left.
+     * counters and the wheel's GO, on while spins are left (a turning wheel turns it on itself).
      */
     fun reset(user: User?) {
         user?.let { UserHolder.instance.user = it }
@@ -93,7 +97,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
         binding.label = getString(R.string.points_label, held.points)
         binding.playCountText.text = getString(R.string.spins_today, wheelCount)
         binding.totalPlayCountText.text = getString(R.string.spins_max, held.max_wheel)
-        scope.launch { EnableWheelCoroutine(this@CoinsFragment)() }
+        if (spin?.isActive != true) scope.launch { EnableWheelCoroutine(this@CoinsFragment)() }
     }
 
     /** Gets the user from the server and shows the page for it. */
@@ -173,7 +177,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
         VcallDatabaseHelper.getInstance().setPlayCount(wheelCount)
         binding.playCountText.text = getString(R.string.spins_today, wheelCount)
         binding.panView.spinTo(index)
-        scope.launch {
+        spin = scope.launch {
             // While the wheel turns GO shows the spins left
             SetTextCoroutine(this@CoinsFragment, UserHolder.instance.user!!.max_wheel - wheelCount)()
             DelayCoroutine()()
