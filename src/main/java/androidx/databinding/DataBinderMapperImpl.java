@@ -41,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
             case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
             case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
+            case "layout/activity_call_0": return new ActivityCallBinding(component, view);
+            case "layout/layout_call_dial_0": return new DialPadBinding(component, view);
+            case "layout/activity_call_result_0": return new CallResultBinding(component, view);
         }
         return null;
     }

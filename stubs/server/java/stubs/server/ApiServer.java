@@ -4,7 +4,10 @@
  * the work itself: call rates and prices come from the rates table in stubs/server/rates.tsv (read
  * from the working directory, the project root), and the one user and its points ledger live in
  * memory for as long as the server runs. It has no SMS gateway: the verification texts it would
- * send are printed on its output and kept in sentSms().
+ * send are printed on its output and kept in sentSms(). It has no phone network either: a call it
+ * places is answered ANSWER_MILLIS after it is placed, runs until it is ended or the points the user
+ * had when placing it are used up, and is billed at its rate by the seconds it was answered (rounded
+ * up to whole points); the keys pressed during a call are kept in callKeys(id).
  *
  *   GET  /user                          errcode, user {points, max_wheel, invite, phone}
  *   GET  /rates?destination=ISO         errcode, errmsg, rates [[iso, points per minute, code, name]]
@@ -15,6 +18,13 @@
  *   POST /feedback    type, content     errcode, errmsg (type 1 to 4, content at most 500 characters)
  *   POST /phone/code  iso, phone        errcode, errmsg; texts a 6-digit code to the national number
  *   POST /phone/set   iso, phone, code  errcode, errmsg; the user's phone becomes "+code number"
+ *   POST /call/start  iso, number       errcode, errmsg, id, state, duration, points; number as for
+ *                                       /price, refused like /price
+ *   GET  /call/state?id=ID              errcode, errmsg, id, state (1 ringing, 2 answered, 3 ended),
+ *                                       duration (seconds answered), points (billed once ended);
+ *                                       errmsg says why the call ended
+ *   POST /call/key    id, key           errcode, errmsg; a key (0-9, * or #) pressed during the call
+ *   POST /call/end    id                the call's reply as for /call/state, ended and billed
  *
  * Run: java -cp gson.jar:<classes> stubs.server.ApiServer [port]   (default 8080, 0 = a free port)
  */
@@ -51,6 +61,8 @@ public final class ApiServer {
     static final Set<String> REWARD_KINDS = Set.of("checkin", "reward", "wheel", "lucky");
     static final int FEEDBACK_TYPES = 4;
     static final int FEEDBACK_MAX = 500;
+    static final long ANSWER_MILLIS = 1000;
+    static final int RINGING = 1, ANSWERED = 2, ENDED = 3;
 
     /** One row of the rates table. */
     record Rate(String iso, String code, String name, int points, Set<Integer> lengths) {}
@@ -61,6 +73,25 @@ public final class ApiServer {
     /** One message the user sent. */
     record Feedback(int type, String content) {}
 
+    /** One call placed; the balance it may use is the one the user had when it was placed. */
+    static final class PhoneCall {
+        final String id;
+        final Rate rate;
+        final long answerAt;
+        final long endBy;
+        final StringBuilder keys = new StringBuilder();
+        long endedAt = -1;
+        int points;
+        String reason = "";
+
+        PhoneCall(String id, Rate rate, long placedAt, int balance) {
+            this.id = id;
+            this.rate = rate;
+            answerAt = placedAt + ANSWER_MILLIS;
+            endBy = answerAt + balance * 60_000L / rate.points;
+        }
+    }
+
     private final HttpServer http;
     private final Map<String, Rate> rates = new LinkedHashMap<>();
     private final List<Entry> ledger = new ArrayList<>();
@@ -70,9 +101,10 @@ public final class ApiServer {
     /** The code last texted to each full number. */
     private final Map<String, String> codes = new HashMap<>();
     private final List<String> sms = new CopyOnWriteArrayList<>();
+    private final Map<String, PhoneCall> calls = new HashMap<>();
     private final Gson gson = new Gson();
 
-    private ApiServer(int port) throws IOException {
+    private ApiServer(int port, int signupPoints) throws IOException {
         for (String line : Files.readAllLines(RATES_FILE, StandardCharsets.UTF_8)) {
             if (line.isBlank() || line.startsWith("#")) continue;
             String[] f = line.split("\t");
@@ -81,7 +113,7 @@ public final class ApiServer {
             rates.put(f[0], new Rate(f[0], f[1], f[2], Integer.parseInt(f[3]), lengths));
         }
         invite = newInviteCode();
-        ledger.add(new Entry(LocalDate.now(), "signup", SIGNUP_POINTS));
+        ledger.add(new Entry(LocalDate.now(), "signup", signupPoints));
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/user", ex -> handle(ex, "GET", p -> user()));
@@ -91,12 +123,21 @@ public final class ApiServer {
         http.createContext("/feedback", ex -> handle(ex, "POST", p -> feedback(p.getOrDefault("type", ""), p.getOrDefault("content", ""))));
         http.createContext("/phone/code", ex -> handle(ex, "POST", p -> phoneCode(p.getOrDefault("iso", ""), p.getOrDefault("phone", ""))));
         http.createContext("/phone/set", ex -> handle(ex, "POST", p -> setPhone(p.getOrDefault("iso", ""), p.getOrDefault("phone", ""), p.getOrDefault("code", ""))));
+        http.createContext("/call/start", ex -> handle(ex, "POST", p -> startCall(p.getOrDefault("iso", ""), p.getOrDefault("number", ""))));
+        http.createContext("/call/state", ex -> handle(ex, "GET", p -> callState(p.getOrDefault("id", ""), false)));
+        http.createContext("/call/key", ex -> handle(ex, "POST", p -> callKey(p.getOrDefault("id", ""), p.getOrDefault("key", ""))));
+        http.createContext("/call/end", ex -> handle(ex, "POST", p -> callState(p.getOrDefault("id", ""), true)));
         http.start();
     }
 
     /** Starts a server on the port (0 picks a free one) and returns it running. */
     public static ApiServer start(int port) throws IOException {
-        return new ApiServer(port);
+        return new ApiServer(port, SIGNUP_POINTS);
+    }
+
+    /** Starts a server whose user signed up with these points. */
+    public static ApiServer start(int port, int signupPoints) throws IOException {
+        return new ApiServer(port, signupPoints);
     }
 
     public int port() {
@@ -110,6 +151,14 @@ public final class ApiServer {
     /** The texts sent so far, oldest first, each as "+code number: text". */
     public List<String> sentSms() {
         return List.copyOf(sms);
+    }
+
+    /** The keys pressed during the call with this id, in order ("" for an unknown call). */
+    public String callKeys(String id) {
+        synchronized (calls) {
+            PhoneCall call = calls.get(id);
+            return call == null ? "" : call.keys.toString();
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -223,6 +272,60 @@ public final class ApiServer {
         codes.remove(full);
         phone = full;
         return reply(0, "");
+    }
+
+    private JsonObject startCall(String iso, String number) {
+        JsonObject price = price(iso, number);
+        if (price.get("errcode").getAsInt() != 0) return price;
+        synchronized (calls) {
+            PhoneCall call = new PhoneCall(String.valueOf(calls.size() + 1), rates.get(iso.toUpperCase()), System.currentTimeMillis(), balance());
+            calls.put(call.id, call);
+            return callReply(call);
+        }
+    }
+
+    private JsonObject callState(String id, boolean end) {
+        synchronized (calls) {
+            PhoneCall call = calls.get(id);
+            if (call == null) return reply(1, "No such call: " + id);
+            long now = System.currentTimeMillis();
+            if (call.endedAt < 0 && now >= call.endBy) endCall(call, call.endBy, "Out of points");
+            if (call.endedAt < 0 && end) endCall(call, now, "Hung up");
+            return callReply(call);
+        }
+    }
+
+    private JsonObject callKey(String id, String key) {
+        synchronized (calls) {
+            PhoneCall call = calls.get(id);
+            if (call == null) return reply(1, "No such call: " + id);
+            if (!key.matches("[0-9*#]")) return reply(2, "Not a key: " + key);
+            if (call.endedAt >= 0) return reply(3, "The call has ended");
+            call.keys.append(key);
+            return reply(0, "");
+        }
+    }
+
+    /** Ends the call at the time given and bills the seconds it was answered, rounded up to whole points. */
+    private void endCall(PhoneCall call, long at, String reason) {
+        call.endedAt = at;
+        call.reason = reason;
+        call.points = (int) ((seconds(call, at) * call.rate.points + 59) / 60);
+        if (call.points > 0) ledger.add(new Entry(LocalDate.now(), "call", -call.points));
+    }
+
+    private static long seconds(PhoneCall call, long now) {
+        return Math.max(0, now - call.answerAt) / 1000;
+    }
+
+    private static JsonObject callReply(PhoneCall call) {
+        long now = call.endedAt >= 0 ? call.endedAt : System.currentTimeMillis();
+        JsonObject reply = reply(0, call.reason);
+        reply.addProperty("id", call.id);
+        reply.addProperty("state", call.endedAt >= 0 ? ENDED : now >= call.answerAt ? ANSWERED : RINGING);
+        reply.addProperty("duration", seconds(call, now));
+        reply.addProperty("points", call.points);
+        return reply;
     }
 
     // ---- plumbing

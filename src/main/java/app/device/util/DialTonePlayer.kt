@@ -38,8 +38,8 @@ class DialTonePlayer(val context: Context) {
 
     init {
         // Read even when "play_tone" is off, so haptics work without tones.
-        vibrationEnabled = AppServices.yService.getBoolean("vibration", false)
-        if (AppServices.yService.getBoolean("play_tone", true)) {
+        vibrationEnabled = AppServices.translatePrefs.getBoolean("vibration", false)
+        if (AppServices.translatePrefs.getBoolean("play_tone", true)) {
 
             try {
                 val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

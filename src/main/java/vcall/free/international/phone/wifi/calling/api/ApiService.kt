@@ -51,4 +51,28 @@ interface ApiService {
     @FormUrlEncoded
     @POST("phone/set")
     fun setPhone(@Field("iso") iso: String, @Field("phone") phone: String, @Field("code") code: String): Observable<MessageResp>
+
+    /**
+     * Places a call to number (as for getPrice) at the price of a minute that getPrice gives.
+     */
+    @FormUrlEncoded
+    @POST("call/start")
+    fun startCall(@Field("iso") iso: String, @Field("number") number: String): Observable<CallResp>
+
+    @GET("call/state")
+    fun getCallState(@Query("id") id: String): Observable<CallResp>
+
+    /**
+     * key is a digit, "*" or "#" pressed on the keypad during the call.
+     */
+    @FormUrlEncoded
+    @POST("call/key")
+    fun sendCallKey(@Field("id") id: String, @Field("key") key: String): Observable<MessageResp>
+
+    /**
+     * Ends the call; the reply tells what it was billed.
+     */
+    @FormUrlEncoded
+    @POST("call/end")
+    fun endCall(@Field("id") id: String): Observable<CallResp>
 }
