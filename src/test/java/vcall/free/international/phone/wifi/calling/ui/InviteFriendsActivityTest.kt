@@ -1,5 +1,6 @@
 package vcall.free.international.phone.wifi.calling.ui
 
+import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import app.databinding.RewardsBinding
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +35,8 @@ class InviteFriendsActivityTest {
     private fun openFromDrawer(): InviteFriendsActivity {
         UserHolder.instance.user = null
         AppServices.translatePrefs.putBoolean2("is_first", false)
+        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_invite, 0)
         val started = shadowOf(main).nextStartedActivity

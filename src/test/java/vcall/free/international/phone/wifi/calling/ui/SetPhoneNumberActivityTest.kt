@@ -1,5 +1,6 @@
 package vcall.free.international.phone.wifi.calling.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import app.database.VcallDatabaseHelper
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +39,8 @@ class SetPhoneNumberActivityTest {
     private fun openWithUnitedKingdom(): SetPhoneNumberActivity {
         VcallDatabaseHelper.setInstance(null)
         AppServices.translatePrefs.putBoolean2("is_first", false)
+        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_set_phone, 0)
         val activity = Robolectric.buildActivity(SetPhoneNumberActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

@@ -1,5 +1,6 @@
 package vcall.free.international.phone.wifi.calling.ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.DialogInterface
@@ -42,6 +43,8 @@ class StartScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun launch(): MainActivity {
+        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
