@@ -18,6 +18,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
+import vcall.free.international.phone.wifi.calling.ui.CallActivity
 import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
 import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
 import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
@@ -63,8 +64,12 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
     fun startCall(phone: String, regionCode: String, contactName: String = "") {
         val country = VcallDatabaseHelper.getInstance().getCountryByIso(regionCode)
             ?: return showToast(this, "Unknown country: $phone")
-        // makeCall gets the price of a minute here; the in-call screen is not part of the app yet.
-        CallDialog(this) { price -> }.apply {
+        // makeCall gets the price of a minute and opens the in-call screen.
+        CallDialog(this) { price ->
+            startActivity(Intent(this, CallActivity::class.java).putExtra("phone", phone).putExtra("iso", country.iso)
+                .putExtra("code", country.code).putExtra("prefix", country.prefix).putExtra("contactName", contactName)
+                .putExtra("price", price))
+        }.apply {
             this.country = country
             phoneNumber = phone
             show()

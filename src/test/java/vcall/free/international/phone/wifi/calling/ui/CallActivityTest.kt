@@ -4,7 +4,12 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.View
 import app.database.VcallDatabaseHelper
+import androidx.databinding.DataBindingUtil
 import app.databinding.DialPadBinding
+import app.databinding.ItemCallRecordBinding
+import app.dialog.CallDialog
+import app.dialog.HomeTabsFragment
+import app.dialog.RecentsFragment
 import app.device.util.UserHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
+import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
 import vcall.free.international.phone.wifi.calling.lib.AppServices
@@ -47,11 +54,16 @@ class CallActivityTest {
         .putExtra("code", "44").putExtra("prefix", "0").putExtra("contactName", "Alice").putExtra("price", 10)
 
     @Test
-    fun callRunsIsBilledSavedAndSummedUp() {
+    fun callFromTheDialogRunsIsBilledSavedAndSummedUp() {
+        AppServices.translatePrefs.putBoolean2("is_first", false)
         UserHolder.instance.user = null
-        UserHolder.instance.refresh()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestBackend.waitFor { UserHolder.instance.user != null }
-        val controller = Robolectric.buildActivity(CallActivity::class.java, callIntent()).setup()
+        main.get().startCall("7400123456", "GB", "Alice")
+        val dialog = ShadowDialog.getLatestDialog() as CallDialog
+        TestBackend.waitFor { dialog.points != 0 }
+        dialog.binding.callButton.performClick()
+        val controller = Robolectric.buildActivity(CallActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
         val activity = controller.get()
         val b = activity.binding
         assertEquals(listOf("Alice", "+44 7400123456"), listOf(b.nameText, b.phoneNumberText).map { it.text.toString() })
@@ -97,6 +109,16 @@ class CallActivityTest {
         controller.destroy()
         assertFalse(audio.isMicrophoneMute)
 
+        // The call is the top row of the recents page once the home screen is back.
+        val tabs = main.get().supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+        tabs.binding.radioRecents.performClick()
+        main.pause().resume()
+        val recents = tabs.childFragmentManager.fragments.filterIsInstance<RecentsFragment>().single().binding.recyclerView
+        TestBackend.waitFor { recents.childCount > 0 }
+        val top = DataBindingUtil.getBinding<ItemCallRecordBinding>(recents.getChildAt(0))!!
+        assertEquals("Alice", top.durationText.text.toString())
+        assertEquals(1, top.directionIcon.drawable.level)
+
         val resultIntent = shadowOf(activity).nextStartedActivity
         val result = Robolectric.buildActivity(CallResultActivity::class.java, resultIntent).setup().get()
         val r = result.binding
@@ -110,6 +132,7 @@ class CallActivityTest {
         assertEquals(10, again.getIntExtra("price", 0))
         assertTrue(result.isFinishing)
         val done = Robolectric.buildActivity(CallResultActivity::class.java, resultIntent).setup().get()
+        shadowOf(done).clearNextStartedActivities()
         done.binding.labelText.performClick()
         assertTrue(done.isFinishing)
         assertNull(shadowOf(done).nextStartedActivity)
