@@ -47,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
             case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);
             case "layout/dialog_daily_sign_in_0": return new DailySignInDialogBindingImpl(component, view);
+            case "layout/dialog_exit_0": return new ExitDialogBindingImpl(component, view);
+            case "layout/ad_unified_0": return new NativeAdBinding(component, view);
         }
         return null;
     }

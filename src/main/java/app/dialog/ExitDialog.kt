@@ -42,7 +42,7 @@ class ExitDialog(
 
     init {
         setContentView(binding.root)
-        binding.vm = this
+        binding.viewModel = this
         println("ExitDialog init ${AdManager.ins.getCfg()}")
         // This runs on every show, so the ad slot and the button texts are worked out again each
         // time.
@@ -68,7 +68,7 @@ class ExitDialog(
                 val nowDate = logSdf.format(Date())
                 // If no day has been stored, the empty default never matches today, so check-in is
                 // offered.
-                val date = AppServices.getInstance().getString("last_check_day", "")
+                val date = AppServices.translatePrefs.getString("last_check_day", "")
                 if (date != nowDate) {
                     binding.confirmButton.text = context.resources.getString(R.string.check_in)
                     binding.titleText.text = context.resources.getString(R.string.don_t_forget_to_check_in)
@@ -191,7 +191,7 @@ class ExitDialog(
         // The action is chosen by matching the shown text against the strings set on show, so
         // those strings must stay distinct.
         if (binding.confirmButton.text.toString() == context.resources.getString(R.string.set_now)) {
-            IntentBuilder.dispatch(context) {
+            IntentBuilder.build(context) {
                 setTargetClass(SetPhoneNumberActivity::class.java)
                 useSlideAnimation()
             }.start()

@@ -9,6 +9,7 @@ import app.databinding.ActivityMainBinding
 import app.device.util.IntentBuilder
 import app.device.util.NotificationHelper
 import app.device.util.UserHolder
+import app.dialog.ExitDialog
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
@@ -48,5 +49,14 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
         if (AppServices.translatePrefs.getBoolean("is_first", true)) AgreementDialog(this) { agreed -> if (!agreed) finish() }.show()
         // The user comes from the server at every start.
         compositeDisposable.add(UserHolder.instance.refresh())
+    }
+
+    /** Back on the home screen asks first, with the exit dialog; its exit closes the app. */
+    override fun onBackPressed() {
+        ExitDialog(this) { action ->
+            when (action) {
+                0 -> finish()
+            }
+        }.show()
     }
 }

@@ -1,0 +1,206 @@
+package vcall.free.international.phone.wifi.calling
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import app.database.VcallDatabaseHelper
+import app.databinding.ExitDialogBinding
+import app.device.util.AdCfg
+import app.device.util.AdItem
+import app.device.util.AdManager
+import app.device.util.ConsentManager
+import app.device.util.UserHolder
+import app.dialog.ExitDialog
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ApiServer
+import vcall.free.international.phone.wifi.calling.api.Api
+import vcall.free.international.phone.wifi.calling.lib.AppServices
+import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberActivity
+
+/** Back on the home screen: the exit dialog for each kind of user, its buttons and its native ad. */
+@RunWith(RobolectricTestRunner::class)
+class ExitDialogTest {
+    private lateinit var server: ApiServer
+    private lateinit var main: MainActivity
+    private val place = AdManager.getPlaceId()
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start()
+        VcallDatabaseHelper.setInstance(null)
+        AppServices.translatePrefs.putBoolean2("is_first", false)
+        AppServices.translatePrefs.putString2("last_check_day", "")
+        AdManager.ins.nativeAds.clear()
+        AdManager.ins.config = null
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        VcallDatabaseHelper.setInstance(null)
+        AdLoader.loadError = null
+        AdManager.ins.config = null
+    }
+
+    /** Gives the server's user a phone, through the texted code. */
+    private fun setPhone() {
+        Api.apiService.sendPhoneCode("GB", "7946000000").blockingFirst()
+        Api.apiService.setPhone("GB", "7946000000", server.sentSms().last().takeLast(6)).blockingFirst()
+    }
+
+    private fun launch() {
+        UserHolder.instance.user = null
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.waitFor { UserHolder.instance.user != null }
+        ConsentManager.getInstance(main).gatherConsent(main, object : ConsentManager.ConsentResultListener {
+            override fun onComplete(error: com.google.android.ump.FormError?) {}
+        })
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Presses back on the home screen and returns the dialog it opens, drawn. */
+    private fun back(): ExitDialog {
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as ExitDialog
+        assertTrue(dialog.isShowing)
+        return dialog
+    }
+
+    private fun texts(b: ExitDialogBinding) = b.titleText.text.toString() to b.confirmButton.text.toString()
+
+    private fun str(id: Int) = main.getString(id)
+
+    @Test
+    fun userWithoutPhoneIsAskedToSetIt() {
+        launch()
+        val dialog = back()
+        assertEquals(str(R.string.don_t_forget_to_set_phone_number) to str(R.string.set_now), texts(dialog.binding))
+        dialog.binding.confirmButton.performClick()
+        assertEquals(SetPhoneNumberActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(dialog.isShowing)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun beforeTodaysCheckInItOffersCheckInAndExitClosesTheApp() {
+        setPhone()
+        launch()
+        val dialog = back()
+        assertEquals(str(R.string.don_t_forget_to_check_in) to str(R.string.check_in), texts(dialog.binding))
+        dialog.binding.confirmButton.performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(main.isFinishing)
+
+        back().binding.cancelButton.performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun checkedInTodayItOffersMoreCredits() {
+        setPhone()
+        AppServices.translatePrefs.putString2("last_check_day", SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date()))
+        launch()
+        val dialog = back()
+        assertEquals(str(R.string.don_t_forget_to_get_more_credits) to str(R.string.more_credits), texts(dialog.binding))
+        dialog.binding.confirmButton.performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun anAdIsLoadedForNextTimeShownWhenCachedAndDestroyedOnClose() {
+        launch()
+        // Nothing cached: the slot shows empty and an ad is loaded, which closing the dialog destroys
+        val first = back()
+        assertEquals(View.VISIBLE, first.binding.adContainer.visibility)
+        assertEquals(1, first.binding.adContainer.childCount)
+        val loaded = AdManager.ins.nativeAds[place] as AdLoader.StandInNativeAd
+        first.cancel()
+        idle()
+        assertTrue(loaded.isDestroyed)
+        assertNull(AdManager.ins.nativeAds[place])
+
+        AdManager.ins.loadNative(main, place)
+        idle()
+        val ad = AdManager.ins.nativeAds[place] as NativeAd
+        val view = back().binding.adContainer.getChildAt(0) as NativeAdView
+        assertSame(ad, view.nativeAd)
+        val shown = mapOf(view.headlineView to ad.headline, view.bodyView to ad.body, view.callToActionView to ad.callToAction,
+            view.priceView to ad.price, view.storeView to ad.store, view.advertiserView to ad.advertiser)
+        val ids = listOf(R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_store, R.id.ad_advertiser)
+        assertEquals(ids, shown.keys.map { it.id })
+        shown.forEach { (v, text) -> assertEquals(text, (v as TextView).text.toString()) }
+        assertEquals(R.id.ad_stars, view.starRatingView.id)
+        assertEquals(ad.starRating!!.toFloat(), (view.starRatingView as android.widget.RatingBar).rating)
+        assertEquals(R.id.ad_app_icon, view.iconView.id)
+        assertEquals(View.VISIBLE, view.iconView.visibility)
+        assertSame(ad.mediaContent, view.mediaView.mediaContent)
+        assertTrue(ad.mediaContent.videoController.videoLifecycleCallbacks is ExitDialog.VideoEndListener)
+    }
+
+    @Test
+    fun adAssetsAnAdLacksAreHidden() {
+        val ad = object : NativeAd() {
+            override fun getHeadline() = "Only a headline"
+            override fun getBody() = null
+            override fun getCallToAction() = null
+            override fun getIcon() = null
+            override fun getPrice() = null
+            override fun getStore() = null
+            override fun getStarRating() = null
+            override fun getAdvertiser() = null
+            override fun getMediaContent() = null
+            override fun destroy() {}
+        }
+        AdManager.ins.nativeAds[place] = ad
+        launch()
+        val view = back().binding.adContainer.getChildAt(0) as NativeAdView
+        assertEquals("Only a headline", (view.headlineView as TextView).text.toString())
+        assertEquals(View.GONE, view.iconView.visibility)
+        listOf(view.bodyView, view.callToActionView, view.priceView, view.storeView, view.starRatingView, view.advertiserView)
+            .forEach { assertEquals(View.INVISIBLE, it.visibility) }
+    }
+
+    @Test
+    fun adSlotNeedsExactlyOneConfiguredAdOfThePlace() {
+        launch()
+        AdManager.ins.config = AdCfg(listOf(AdItem(place), AdItem(place)))
+        val dialog = back()
+        assertEquals(View.GONE, dialog.binding.adContainer.visibility)
+        assertTrue(AdManager.ins.nativeAds.isEmpty())
+        dialog.cancel()
+
+        // One configured, but the load fails: the slot stays empty
+        AdManager.ins.config = AdCfg(listOf(AdItem(place), AdItem("other")))
+        AdLoader.loadError = LoadAdError(3, "No fill")
+        val again = back()
+        assertEquals(View.VISIBLE, again.binding.adContainer.visibility)
+        assertEquals(1, again.binding.adContainer.childCount)
+        assertNull(AdManager.ins.nativeAds[place])
+    }
+}
