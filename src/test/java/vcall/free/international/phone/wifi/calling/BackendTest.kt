@@ -1,5 +1,6 @@
 package vcall.free.international.phone.wifi.calling
 
+import android.Manifest
 import app.device.util.FileHelper
 import app.device.util.UserHolder
 import org.junit.After
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import vcall.free.international.phone.wifi.calling.api.Api
@@ -31,6 +33,8 @@ class BackendTest {
     @Test
     fun startGetsTheUserKeepsItAndTheDrawerOpensCallRates() {
         UserHolder.instance.user = null
+        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestBackend.waitFor { UserHolder.instance.user != null }
         val user = UserHolder.instance.user!!

@@ -1,5 +1,6 @@
 package vcall.free.international.phone.wifi.calling
 
+import android.Manifest
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -8,10 +9,12 @@ import app.database.VcallDatabaseHelper
 import app.databinding.ExitDialogBinding
 import app.device.util.AdCfg
 import app.device.util.AdItem
+import app.device.util.AdController
 import app.device.util.AdManager
-import app.device.util.ConsentManager
 import app.device.util.UserHolder
 import app.dialog.ExitDialog
+import app.dialog.HomeTabsFragment
+import app.dialog.SignInDialog
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
@@ -53,6 +57,7 @@ class ExitDialogTest {
         AppServices.translatePrefs.putString2("last_check_day", "")
         AdManager.ins.nativeAds.clear()
         AdManager.ins.config = null
+        AdController.instance.ads.clear()
     }
 
     @After
@@ -69,27 +74,38 @@ class ExitDialogTest {
         Api.apiService.setPhone("GB", "7946000000", server.sentSms().last().takeLast(6)).blockingFirst()
     }
 
+    /** Starts the app from its launcher, once the user and the credits page's video are loaded. */
     private fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         UserHolder.instance.user = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestBackend.waitFor { UserHolder.instance.user != null }
-        ConsentManager.getInstance(main).gatherConsent(main, object : ConsentManager.ConsentResultListener {
-            override fun onComplete(error: com.google.android.ump.FormError?) {}
-        })
-        idle()
+        main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        TestBackend.waitFor { UserHolder.instance.user != null && AdController.instance.rewardedAd != null }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    /** Presses back on the home screen and returns the dialog it opens, drawn. */
-    private fun back(): ExitDialog {
+    private fun pressBack() {
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle()
+    }
+
+    /** Presses back on the home screen and returns the dialog it opens, drawn. */
+    private fun back(): ExitDialog {
+        pressBack()
         val dialog = ShadowDialog.getLatestDialog() as ExitDialog
         assertTrue(dialog.isShowing)
         return dialog
     }
+
+    private fun tap(view: View) {
+        idle()
+        view.performClick()
+        idle()
+    }
+
+    private fun creditsPageShown() = main.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single().binding.viewPager.currentItem == 2
 
     private fun texts(b: ExitDialogBinding) = b.titleText.text.toString() to b.confirmButton.text.toString()
 
@@ -98,6 +114,12 @@ class ExitDialogTest {
     @Test
     fun userWithoutPhoneIsAskedToSetIt() {
         launch()
+        // Back from the dialer is back to the tabs
+        main.openDialer()
+        idle()
+        pressBack()
+        assertEquals(0, main.supportFragmentManager.backStackEntryCount)
+        assertNull(ShadowDialog.getLatestDialog())
         val dialog = back()
         assertEquals(str(R.string.don_t_forget_to_set_phone_number) to str(R.string.set_now), texts(dialog.binding))
         dialog.binding.confirmButton.performClick()
@@ -107,29 +129,30 @@ class ExitDialogTest {
     }
 
     @Test
-    fun beforeTodaysCheckInItOffersCheckInAndExitClosesTheApp() {
+    fun checkInAndMoreCreditsLeadToTheCreditsPageAndExitClosesTheApp() {
         setPhone()
         launch()
-        val dialog = back()
-        assertEquals(str(R.string.don_t_forget_to_check_in) to str(R.string.check_in), texts(dialog.binding))
-        dialog.binding.confirmButton.performClick()
-        assertFalse(dialog.isShowing)
+        // Before today's check-in: the credits page and its check-in, which is then made
+        val checkIn = back()
+        assertEquals(str(R.string.don_t_forget_to_check_in) to str(R.string.check_in), texts(checkIn.binding))
+        tap(checkIn.binding.confirmButton)
+        assertFalse(checkIn.isShowing)
+        assertTrue(creditsPageShown())
+        tap((ShadowDialog.getLatestDialog() as SignInDialog).binding.signInButton)
+        val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+        TestBackend.waitFor { AppServices.translatePrefs.getString("last_check_day", "") == today }
+
+        // Checked in today: more credits is the credits page alone
+        main.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single().selectTab(0)
+        val more = back()
+        assertEquals(str(R.string.don_t_forget_to_get_more_credits) to str(R.string.more_credits), texts(more.binding))
+        tap(more.binding.confirmButton)
+        assertTrue(creditsPageShown())
+        assertSame(more, ShadowDialog.getLatestDialog())
         assertFalse(main.isFinishing)
 
-        back().binding.cancelButton.performClick()
+        tap(back().binding.cancelButton)
         assertTrue(main.isFinishing)
-    }
-
-    @Test
-    fun checkedInTodayItOffersMoreCredits() {
-        setPhone()
-        AppServices.translatePrefs.putString2("last_check_day", SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date()))
-        launch()
-        val dialog = back()
-        assertEquals(str(R.string.don_t_forget_to_get_more_credits) to str(R.string.more_credits), texts(dialog.binding))
-        dialog.binding.confirmButton.performClick()
-        assertFalse(dialog.isShowing)
-        assertFalse(main.isFinishing)
     }
 
     @Test
