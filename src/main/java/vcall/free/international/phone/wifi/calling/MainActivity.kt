@@ -13,6 +13,7 @@ import app.device.util.UserHolder
 import app.device.util.showToast
 import app.dialog.CallDialog
 import app.dialog.DialHandler
+import app.dialog.ExitDialog
 import app.dialog.HomeTabsFragment
 import com.google.i18n.phonenumbers.NumberParseException
 import vcall.free.international.phone.wifi.calling.lib.AppServices
@@ -20,6 +21,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
 import vcall.free.international.phone.wifi.calling.ui.CallActivity
 import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
+import vcall.free.international.phone.wifi.calling.ui.CoinsFragment
 import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
 import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
@@ -84,5 +86,25 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
 
     fun openDialer() {
         supportFragmentManager.beginTransaction().add(R.id.container, DialHandler()).addToBackStack(null).commit()
+    }
+
+    /**
+     * Back on the home tabs asks first, with the exit dialog: its exit closes the app, check-in
+     * and more credits go to the credits page, check-in also opening the page's check-in. An open
+     * dialer is closed first.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) return super.onBackPressed()
+        ExitDialog(this) { action ->
+            val tabs = supportFragmentManager.findFragmentById(R.id.container) as HomeTabsFragment
+            when (action) {
+                0 -> finish()
+                2, 3 -> {
+                    tabs.selectTab(2)
+                    val coins = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().first()
+                    if (action == 2) coins.onButtonClick(coins.binding.button)
+                }
+            }
+        }.show()
     }
 }
