@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.database.VcallDatabaseHelper
 import app.databinding.CallActivityBinding
+import app.device.util.AdManager
 import app.device.util.DialTonePlayer
 import app.device.util.UserHolder
 import app.device.util.showToast
@@ -64,6 +65,10 @@ class CallActivity : BaseDataBindingActivity<CallActivityBinding>() {
         if (contactName.isNotEmpty()) binding.nameText.text = contactName
         binding.phoneNumberText.text = "+$code $phone"
         binding.bottomBar.root.visibility = View.GONE
+        // The result screen's ad loads during the call, so it is there when the call ends.
+        if (AdManager.ins.nativeAds[CallResultActivity.AD_PLACE] == null && CallResultActivity.adConfigured()) {
+            AdManager.ins.loadNative(this, CallResultActivity.AD_PLACE)
+        }
         startCall(false)
     }
 

@@ -10,12 +10,18 @@ import app.databinding.ItemCallRecordBinding
 import app.dialog.CallDialog
 import app.dialog.HomeTabsFragment
 import app.dialog.RecentsFragment
+import app.device.util.AdManager
 import app.device.util.UserHolder
+import android.widget.TextView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +47,7 @@ class CallActivityTest {
     @Before
     fun start() {
         VcallDatabaseHelper.setInstance(null)
+        AdManager.ins.nativeAds.clear()
         server = TestBackend.start()
     }
 
@@ -48,6 +55,7 @@ class CallActivityTest {
     fun stop() {
         server.stop()
         VcallDatabaseHelper.setInstance(null)
+        AdLoader.loadError = null
     }
 
     private fun callIntent() = Intent(app, CallActivity::class.java).putExtra("phone", "7400123456").putExtra("iso", "GB")
@@ -125,6 +133,9 @@ class CallActivityTest {
         assertEquals(listOf("Alice", "+44 7400123456", "GB", CallActivity.formatDuration(record.duration), record.coinCost.toString()),
             listOf(r.actionText, r.footerText, r.numberText, r.titleText, r.statusText).map { it.text.toString() })
         assertNotNull(r.avatarImage.drawable)
+        val ad = r.adContainer.getChildAt(0) as NativeAdView
+        assertSame(AdManager.ins.nativeAds[CallResultActivity.AD_PLACE], ad.nativeAd)
+        assertEquals("Stand-in ad call_result_native", (ad.headlineView as TextView).text.toString())
         r.timeText.performClick() // call again
         val again = shadowOf(result).nextStartedActivity
         assertEquals(CallActivity::class.java.name, again.component!!.className)
@@ -140,6 +151,7 @@ class CallActivityTest {
 
     @Test
     fun refusedUnreachableAndUnansweredCalls() {
+        AdLoader.loadError = LoadAdError(3, "No fill")
         // A user without points for a minute is refused with the server's message; nothing is saved.
         server.stop()
         server = ApiServer.start(0, 5)
@@ -155,7 +167,7 @@ class CallActivityTest {
         TestBackend.waitFor { unreachable.isFinishing }
         assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
 
-        // Hung up while ringing: saved unanswered, nothing billed.
+        // Hung up while ringing: saved unanswered, nothing billed; no ad loaded, none shown.
         server = TestBackend.start()
         val ringing = Robolectric.buildActivity(CallActivity::class.java, callIntent().putExtra("contactName", "")).setup().get()
         TestBackend.waitFor { ringing.call != null }
@@ -165,6 +177,8 @@ class CallActivityTest {
         val record = VcallDatabaseHelper.getInstance().getRecords().single()
         assertEquals(listOf(0L, 0L, CallActivity.UNANSWERED_RECORD.toLong()), listOf(record.duration, record.coinCost.toLong(), record.state.toLong()))
         assertNull(record.username)
-        assertEquals(CallResultActivity::class.java.name, shadowOf(ringing).nextStartedActivity.component!!.className)
+        val result = Robolectric.buildActivity(CallResultActivity::class.java, shadowOf(ringing).nextStartedActivity).setup().get()
+        assertEquals("00:00", result.binding.titleText.text.toString())
+        assertEquals(0, result.binding.adContainer.childCount)
     }
 }
