@@ -48,12 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_feedback_0": return new FeedbackFormBinding(component, view);
             case "layout/dialog_rate_0": return new ButtonPairBinding(component, view);
             case "layout/activity_splash_0": return new SplashBindingImpl(component, view);
+            case "layout/activity_call_0": return new ActivityCallBinding(component, view);
+            case "layout/layout_call_dial_0": return new DialPadBinding(component, view);
+            case "layout/activity_call_result_0": return new CallResultBinding(component, view);
             case "layout/activity_set_phone_number_0": return new SetPhoneNumberBinding(component, view);
             case "layout/activity_call_detail_0": return new CountryCallBinding(component, view);
             case "layout/fragment_tab_coins_0": return new TabCoinsBindingImpl(component, view);
             case "layout/dialog_play_game_result_0": return new GameResultDialogBindingImpl(component, view);
             case "layout/dialog_sign_in_0": return new DaysDescBinding(component, view);
             case "layout/dialog_daily_sign_in_0": return new DailySignInDialogBindingImpl(component, view);
+            case "layout/dialog_exit_0": return new ExitDialogBindingImpl(component, view);
+            case "layout/ad_unified_0": return new NativeAdBinding(component, view);
         }
         return null;
     }

@@ -13,12 +13,15 @@ import app.device.util.UserHolder
 import app.device.util.showToast
 import app.dialog.CallDialog
 import app.dialog.DialHandler
+import app.dialog.ExitDialog
 import app.dialog.HomeTabsFragment
 import com.google.i18n.phonenumbers.NumberParseException
 import vcall.free.international.phone.wifi.calling.lib.AppServices
 import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
 import vcall.free.international.phone.wifi.calling.ui.AgreementDialog
+import vcall.free.international.phone.wifi.calling.ui.CallActivity
 import vcall.free.international.phone.wifi.calling.ui.CallRatesActivity
+import vcall.free.international.phone.wifi.calling.ui.CoinsFragment
 import vcall.free.international.phone.wifi.calling.ui.FeedbackActivity
 import vcall.free.international.phone.wifi.calling.ui.InviteFriendsDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
@@ -63,8 +66,12 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
     fun startCall(phone: String, regionCode: String, contactName: String = "") {
         val country = VcallDatabaseHelper.getInstance().getCountryByIso(regionCode)
             ?: return showToast(this, "Unknown country: $phone")
-        // makeCall gets the price of a minute here; the in-call screen is not part of the app yet.
-        CallDialog(this) { price -> }.apply {
+        // makeCall gets the price of a minute and opens the in-call screen.
+        CallDialog(this) { price ->
+            startActivity(Intent(this, CallActivity::class.java).putExtra("phone", phone).putExtra("iso", country.iso)
+                .putExtra("code", country.code).putExtra("prefix", country.prefix).putExtra("contactName", contactName)
+                .putExtra("price", price))
+        }.apply {
             this.country = country
             phoneNumber = phone
             show()
@@ -79,5 +86,25 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
 
     fun openDialer() {
         supportFragmentManager.beginTransaction().add(R.id.container, DialHandler()).addToBackStack(null).commit()
+    }
+
+    /**
+     * Back on the home tabs asks first, with the exit dialog: its exit closes the app, check-in
+     * and more credits go to the credits page, check-in also opening the page's check-in. An open
+     * dialer is closed first.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) return super.onBackPressed()
+        ExitDialog(this) { action ->
+            val tabs = supportFragmentManager.findFragmentById(R.id.container) as HomeTabsFragment
+            when (action) {
+                0 -> finish()
+                2, 3 -> {
+                    tabs.selectTab(2)
+                    val coins = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().first()
+                    if (action == 2) coins.onButtonClick(coins.binding.button)
+                }
+            }
+        }.show()
     }
 }
