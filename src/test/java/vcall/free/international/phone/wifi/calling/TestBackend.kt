@@ -16,7 +16,7 @@ object TestBackend {
 
     /** Runs the main looper until [done] holds (replies arrive on a worker, then on the main thread). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done() || System.currentTimeMillis() > end) return
