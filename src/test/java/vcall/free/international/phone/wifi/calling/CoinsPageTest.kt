@@ -1,6 +1,5 @@
 package vcall.free.international.phone.wifi.calling
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import app.database.VcallDatabaseHelper
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +48,6 @@ class CoinsPageTest {
         server = TestBackend.start()
         AdController.instance.ads.clear()
         AppServices.translatePrefs.putString2("last_check_day", "")
-        AppServices.translatePrefs.putBoolean2("is_first", false)
         VcallDatabaseHelper.setInstance(null)
         // No user held: the page shows points only once its own request is answered.
         UserHolder.instance.user = null
@@ -64,9 +61,7 @@ class CoinsPageTest {
 
     /** Launches the app, taps the credits tab and waits for the page's user (and its first ad). */
     private fun openPage(adLoaded: Boolean = true): CoinsFragment {
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        tabs = activity.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+        tabs = TestBackend.openHome().supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
         tap(tabs.binding.radioCoins)
         val page = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().single()
         TestBackend.waitFor { title(page).isNotEmpty() && (!adLoaded || AdController.instance.rewardedAd != null) }

@@ -1,6 +1,5 @@
 package vcall.free.international.phone.wifi.calling
 
-import android.Manifest
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -32,9 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
@@ -53,7 +50,6 @@ class ExitDialogTest {
     fun setUp() {
         server = TestBackend.start()
         VcallDatabaseHelper.setInstance(null)
-        AppServices.translatePrefs.putBoolean2("is_first", false)
         AppServices.translatePrefs.putString2("last_check_day", "")
         AdManager.ins.nativeAds.clear()
         AdManager.ins.config = null
@@ -76,10 +72,8 @@ class ExitDialogTest {
 
     /** Starts the app from its launcher, once the user and the credits page's video are loaded. */
     private fun launch() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         UserHolder.instance.user = null
-        main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        main = TestBackend.openHome()
         TestBackend.waitFor { UserHolder.instance.user != null && AdController.instance.rewardedAd != null }
     }
 

@@ -1,23 +1,17 @@
 package vcall.free.international.phone.wifi.calling.ui
 
-import android.Manifest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
-import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
-import vcall.free.international.phone.wifi.calling.lib.AppServices
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
@@ -26,16 +20,7 @@ class FeedbackActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun openFromDrawer(): FeedbackActivity {
-        AppServices.translatePrefs.putBoolean2("is_first", false)
-        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_feedback, 0)
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(FeedbackActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(FeedbackActivity::class.java, started).setup().get()
-    }
+    private fun openFromDrawer() = TestBackend.openFromDrawer(R.id.nav_feedback, FeedbackActivity::class.java)
 
     @Test
     fun sendsPickedTypeAndMessageThenCloses() {

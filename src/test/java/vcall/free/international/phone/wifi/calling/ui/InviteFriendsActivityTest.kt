@@ -1,6 +1,5 @@
 package vcall.free.international.phone.wifi.calling.ui
 
-import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import app.databinding.RewardsBinding
@@ -12,17 +11,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
-import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
-import vcall.free.international.phone.wifi.calling.lib.AppServices
 
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsActivityTest {
@@ -34,14 +29,7 @@ class InviteFriendsActivityTest {
     /** Opens the screen from the drawer; the start fetched the user unless the server is down. */
     private fun openFromDrawer(): InviteFriendsActivity {
         UserHolder.instance.user = null
-        AppServices.translatePrefs.putBoolean2("is_first", false)
-        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_invite, 0)
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(InviteFriendsActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(InviteFriendsActivity::class.java, started).setup().get()
+        return TestBackend.openFromDrawer(R.id.nav_invite, InviteFriendsActivity::class.java)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package vcall.free.international.phone.wifi.calling.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import app.database.VcallDatabaseHelper
@@ -15,15 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
-import vcall.free.international.phone.wifi.calling.MainActivity
 import vcall.free.international.phone.wifi.calling.R
 import vcall.free.international.phone.wifi.calling.TestBackend
-import vcall.free.international.phone.wifi.calling.lib.AppServices
 
 @RunWith(RobolectricTestRunner::class)
 class SetPhoneNumberActivityTest {
@@ -38,10 +34,7 @@ class SetPhoneNumberActivityTest {
     /** Opens the screen from the drawer and picks the United Kingdom on the countries screen. */
     private fun openWithUnitedKingdom(): SetPhoneNumberActivity {
         VcallDatabaseHelper.setInstance(null)
-        AppServices.translatePrefs.putBoolean2("is_first", false)
-        // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestBackend.openHome()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_set_phone, 0)
         val activity = Robolectric.buildActivity(SetPhoneNumberActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val binding = activity.binding as SetPhoneNumberBinding
