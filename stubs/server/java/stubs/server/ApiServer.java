@@ -215,13 +215,17 @@ public final class ApiServer {
         return reply;
     }
 
-    private JsonObject addPoints(String kind, String amount) {
-        int points;
+    /** A request's number, 0 when it is missing or not a number. */
+    private static int number(String value) {
         try {
-            points = Integer.parseInt(amount);
+            return Integer.parseInt(value);
         } catch (NumberFormatException e) {
-            points = 0;
+            return 0;
         }
+    }
+
+    private JsonObject addPoints(String kind, String amount) {
+        int points = number(amount);
         if (!REWARD_KINDS.contains(kind) || points <= 0) {
             return reply(1, "Bad reward: " + kind + " " + amount);
         }
@@ -236,12 +240,7 @@ public final class ApiServer {
     }
 
     private JsonObject feedback(String type, String content) {
-        int t;
-        try {
-            t = Integer.parseInt(type);
-        } catch (NumberFormatException e) {
-            t = 0;
-        }
+        int t = number(type);
         if (t < 1 || t > FEEDBACK_TYPES) return reply(1, "Pick a feedback type");
         if (content.isBlank()) return reply(2, "Enter your feedback");
         if (content.length() > FEEDBACK_MAX) return reply(3, "Feedback is too long: at most " + FEEDBACK_MAX + " characters");
