@@ -5,6 +5,7 @@ import android.view.View
 import app.database.VcallDatabaseHelper
 import app.databinding.TabCoinsBindingImpl
 import app.device.util.AdController
+import app.device.util.AdManager
 import app.device.util.ProbabilityTables
 import app.device.util.UserHolder
 import app.dialog.GameResultDialog
@@ -47,6 +48,7 @@ class CoinsPageTest {
     fun setUp() {
         server = TestBackend.start()
         AdController.instance.ads.clear()
+        AdManager.ins.nativeAds.clear()
         AppServices.translatePrefs.putString2("last_check_day", "")
         VcallDatabaseHelper.setInstance(null)
         // No user held: the page shows points only once its own request is answered.
@@ -141,6 +143,7 @@ class CoinsPageTest {
         TestBackend.waitFor { points() > before + CoinsFragment.CHECKIN_POINTS }
         assertTrue(points() - before - CoinsFragment.CHECKIN_POINTS in ProbabilityTables.sizes)
         assertTrue(AdController.instance.ads.values.all { it == null })
+        assertTrue(AdManager.ins.nativeAds.isEmpty())
     }
 
     @Test

@@ -150,22 +150,12 @@ class ExitDialogTest {
     }
 
     @Test
-    fun anAdIsLoadedForNextTimeShownWhenCachedAndDestroyedOnClose() {
+    fun theAdLoadedAtStartIsShownDestroyedOnCloseAndTheNextLoadedForNextTime() {
         launch()
-        // Nothing cached: the slot shows empty and an ad is loaded, which closing the dialog destroys
+        TestBackend.waitFor { AdManager.ins.nativeAds[place] != null }
+        val ad = AdManager.ins.nativeAds[place] as AdLoader.StandInNativeAd
         val first = back()
-        assertEquals(View.VISIBLE, first.binding.adContainer.visibility)
-        assertEquals(1, first.binding.adContainer.childCount)
-        val loaded = AdManager.ins.nativeAds[place] as AdLoader.StandInNativeAd
-        first.cancel()
-        idle()
-        assertTrue(loaded.isDestroyed)
-        assertNull(AdManager.ins.nativeAds[place])
-
-        AdManager.ins.loadNative(main, place)
-        idle()
-        val ad = AdManager.ins.nativeAds[place] as NativeAd
-        val view = back().binding.adContainer.getChildAt(0) as NativeAdView
+        val view = first.binding.adContainer.getChildAt(0) as NativeAdView
         assertSame(ad, view.nativeAd)
         val shown = mapOf(view.headlineView to ad.headline, view.bodyView to ad.body, view.callToActionView to ad.callToAction,
             view.priceView to ad.price, view.storeView to ad.store, view.advertiserView to ad.advertiser)
@@ -178,6 +168,16 @@ class ExitDialogTest {
         assertEquals(View.VISIBLE, view.iconView.visibility)
         assertSame(ad.mediaContent, view.mediaView.mediaContent)
         assertTrue(ad.mediaContent.videoController.videoLifecycleCallbacks is ExitDialog.VideoEndListener)
+        first.cancel()
+        idle()
+        assertTrue(ad.isDestroyed)
+        assertNull(AdManager.ins.nativeAds[place])
+
+        // Nothing cached: the slot shows empty and an ad is loaded for next time
+        val second = back()
+        assertEquals(View.VISIBLE, second.binding.adContainer.visibility)
+        assertFalse(second.binding.adContainer.getChildAt(0) is NativeAdView)
+        assertTrue(AdManager.ins.nativeAds[place] is AdLoader.StandInNativeAd)
     }
 
     @Test
@@ -194,8 +194,9 @@ class ExitDialogTest {
             override fun getMediaContent() = null
             override fun destroy() {}
         }
-        AdManager.ins.nativeAds[place] = ad
         launch()
+        TestBackend.waitFor { AdManager.ins.nativeAds[place] != null }
+        AdManager.ins.nativeAds[place] = ad
         val view = back().binding.adContainer.getChildAt(0) as NativeAdView
         assertEquals("Only a headline", (view.headlineView as TextView).text.toString())
         assertEquals(View.GONE, view.iconView.visibility)
@@ -205,8 +206,9 @@ class ExitDialogTest {
 
     @Test
     fun adSlotNeedsExactlyOneConfiguredAdOfThePlace() {
-        launch()
+        // Two configured: none is loaded at the start and the dialog has no slot
         AdManager.ins.config = AdCfg(listOf(AdItem(place), AdItem(place)))
+        launch()
         val dialog = back()
         assertEquals(View.GONE, dialog.binding.adContainer.visibility)
         assertTrue(AdManager.ins.nativeAds.isEmpty())

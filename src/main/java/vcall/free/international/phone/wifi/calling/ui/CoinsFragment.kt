@@ -5,6 +5,7 @@ import android.view.View
 import app.database.VcallDatabaseHelper
 import app.databinding.TabCoinsBinding
 import app.device.util.AdController
+import app.device.util.AdManager
 import app.device.util.ConsentManager
 import app.device.util.ProbabilityTables
 import app.device.util.UserHolder
@@ -64,6 +65,10 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
             override fun onComplete(error: FormError?) {
                 error?.let { Log.d(tag, "gatherConsent $it") }
                 AdController.instance.loadRewardedAd(context)
+                // The exit dialog's ad too, when exactly one is placed there
+                if (AdManager.ins.getCfg()?.ads?.count { it.adPlaceID == AdManager.getPlaceId() } == 1) {
+                    context?.let { AdManager.ins.loadNative(it, AdManager.getPlaceId()) }
+                }
             }
         })
         // The swipe hint is known once the page is laid out: checked at once and again later
