@@ -1,7 +1,10 @@
 package vcall.free.international.phone.wifi.calling.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.media.AudioManager
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import app.database.VcallDatabaseHelper
 import androidx.databinding.DataBindingUtil
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
@@ -62,6 +66,7 @@ class CallActivityTest {
         .putExtra("code", "44").putExtra("prefix", "0").putExtra("contactName", "Alice").putExtra("price", 10)
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun callFromTheDialogRunsIsBilledSavedAndSummedUp() {
         AppServices.translatePrefs.putBoolean2("is_first", false)
         UserHolder.instance.user = null
@@ -136,7 +141,16 @@ class CallActivityTest {
         val ad = r.adContainer.getChildAt(0) as NativeAdView
         assertSame(AdManager.ins.nativeAds[CallResultActivity.AD_PLACE], ad.nativeAd)
         assertEquals("Stand-in ad call_result_native", (ad.headlineView as TextView).text.toString())
-        r.timeText.performClick() // call again
+        // On a phone screen the ad lies below both actions, and a tap on "Call again" calls again
+        shadowOf(Looper.getMainLooper()).idle()
+        val adRect = windowRect(r.adContainer)
+        assertFalse(adRect.isEmpty)
+        listOf(r.timeText, r.labelText).forEach { assertFalse(Rect.intersects(windowRect(it.parent as View), adRect)) }
+        val callAgain = windowRect(r.timeText)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            result.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, callAgain.exactCenterX(), callAgain.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val again = shadowOf(result).nextStartedActivity
         assertEquals(CallActivity::class.java.name, again.component!!.className)
         assertEquals(listOf("7400123456", "GB", "Alice"), listOf("phone", "iso", "contactName").map { again.getStringExtra(it) })
@@ -147,6 +161,11 @@ class CallActivityTest {
         done.binding.labelText.performClick()
         assertTrue(done.isFinishing)
         assertNull(shadowOf(done).nextStartedActivity)
+    }
+
+    private fun windowRect(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     @Test
