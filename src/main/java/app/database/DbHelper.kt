@@ -624,9 +624,10 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     fun queryFirstRow(table: String, coloumns: Array<String>): Cursor? {
         ensureOpen()
         // Ordering by _id with limit 1 gives the row with the smallest _id. The method returns
-        // null when the table is empty. The caller closes a returned cursor.
+        // null when the table is empty, after closing the empty cursor. The caller closes a returned
+        // cursor.
         val cursor = db.query(table, coloumns, null, null, null, null, idColumn, "1")
-        return if (cursor == null || cursor.count <= 0) null else cursor
+        return if (cursor == null || cursor.count <= 0) { cursor?.close(); null } else cursor
     }
 
     /**
@@ -934,11 +935,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         var count = 0
         var cursor: Cursor? = null
         try {
+            // With removeRepeat the count is taken over the distinct rows, not over the one count.
             val sql = StringBuffer(" select  ")
             if (removeRepeat) {
-                sql.append(" distinct ")
+                sql.append(" count(*) from (select distinct * from $table")
+            } else {
+                sql.append(" count(*) from $table")
             }
-            sql.append(" count(*) from $table")
             var whereString = ""
             // A WHERE clause is added only when both fields and values are given. Values bind in
             // field order.
@@ -953,6 +956,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 }
             }
             sql.append(whereString)
+            if (removeRepeat) {
+                sql.append(")")
+            }
             cursor = db.rawQuery(sql.toString(), values)
             if (cursor == null) {
                 return 0
@@ -1003,11 +1009,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         var count = 0
         var cursor: Cursor? = null
         try {
+            // With removeRepeat the count is taken over the distinct rows, not over the one count.
             val sql = StringBuffer(" select  ")
             if (removeRepeat) {
-                sql.append(" distinct ")
+                sql.append(" count(*) from (select distinct * from $table")
+            } else {
+                sql.append(" count(*) from $table")
             }
-            sql.append(" count(*) from $table")
             var whereString = ""
             if (andFields != null && andValues != null) {
                 whereString += " where "
@@ -1045,6 +1053,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
 
             }
             sql.append(whereString)
+            if (removeRepeat) {
+                sql.append(")")
+            }
             // Without orValues, only andValues are bound. Without andValues, only orValues are
             // bound. With both, they are copied into one array, andValues first.
             var selectionArgs: Array<String>? = andValues
@@ -1151,6 +1162,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 }
 
             }
+            cursor.close()
         } catch (e: Exception) {
             // 查询失败时视为表不存在
             return false

@@ -55,6 +55,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
                 val prefix = cursor.getString(cursor.getColumnIndex(CountryColumns.prefix))
                 countries.add(Country(country, iso, code, length, prefix))
             }
+            cursor.close()
         }
         return countries
     }
@@ -73,7 +74,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
         println("getAdClickCount date=$today")
         val cursor = queryByField(DailyStatsTable.tableName, DailyStatsTable.dateColumn, today)
-        return if (cursor != null && cursor.moveToNext()) {
+        return cursor.use { if (cursor != null && cursor.moveToNext()) {
             val count = cursor.getInt(cursor.getColumnIndex(DailyStatsTable.adClickCountColumn))
             val lastTime = cursor.getLong(cursor.getColumnIndex(DailyStatsTable.lastAdClickTimeColumn))
             // Above 15 clicks with the last click over an hour ago, the counter is written back as
@@ -91,7 +92,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             } else {
                 count
             }
-        } else 0
+        } else 0 }
     }
 
     /**
@@ -118,6 +119,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             val record = Record(id, phoneId, contractId, phone, iso, code, prefix, username, userPhoto, time, duration, rate, coinCost, state)
             records.add(record)
         }
+        cursor.close()
         return records
     }
 
@@ -139,6 +141,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             val prefix = cursor.getString(cursor.getColumnIndex(CountryColumns.prefix))
             countries.add(Country(country, iso, code, length, prefix))
         }
+        cursor.close()
         return countries
     }
 
@@ -161,6 +164,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             )
             list.add(israi_name)
         }
+        cursor.close()
         return list
     }
 
@@ -175,8 +179,10 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             val code2 = cursor.getString(cursor.getColumnIndex(CountryColumns.code))
             val length = cursor.getInt(cursor.getColumnIndex(CountryColumns.length))
             val prefix = cursor.getString(cursor.getColumnIndex(CountryColumns.prefix))
+            cursor.close()
             return Country(country, iso, code2, length, prefix)
         }
+        cursor?.close()
         return null
     }
 
@@ -188,8 +194,10 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
             val code = cursor.getString(cursor.getColumnIndex(CountryColumns.code))
             val length = cursor.getInt(cursor.getColumnIndex(CountryColumns.length))
             val prefix = cursor.getString(cursor.getColumnIndex(CountryColumns.prefix))
+            cursor.close()
             return Country(country, iso2, code, length, prefix)
         }
+        cursor?.close()
         return null
     }
 
@@ -252,9 +260,9 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
         println("getPlayCount date=$today")
         val cursor = queryByField(DailyStatsTable.tableName, DailyStatsTable.dateColumn, today)
-        return if (cursor != null && cursor.moveToNext()) {
+        return cursor.use { if (cursor != null && cursor.moveToNext()) {
             cursor.getInt(cursor.getColumnIndex(DailyStatsTable.playCountColumn))
-        } else 0
+        } else 0 }
     }
 
     /**
@@ -272,9 +280,9 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
         println("getLuckyCreditsClickCount date=$today")
         val cursor = queryByField(DailyStatsTable.tableName, DailyStatsTable.dateColumn, today)
-        return if (cursor != null && cursor.moveToNext()) {
+        return cursor.use { if (cursor != null && cursor.moveToNext()) {
             cursor.getInt(cursor.getColumnIndex(DailyStatsTable.luckyCreditsClickCountColumn))
-        } else 0
+        } else 0 }
     }
 
     /**
@@ -292,9 +300,9 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
         println("getTodayCredits date=$today")
         val cursor = queryByField(DailyStatsTable.tableName, DailyStatsTable.dateColumn, today)
-        return if (cursor != null && cursor.moveToNext()) {
+        return cursor.use { if (cursor != null && cursor.moveToNext()) {
             cursor.getInt(cursor.getColumnIndex(DailyStatsTable.todayCreditsColumn))
-        } else 0
+        } else 0 }
     }
 
     fun setTodayCredits(credits: Int) {
@@ -338,9 +346,9 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         db?.execSQL(RecordTable.getCreateTableSql())
         db?.execSQL(CountryColumns.getDropTableSql())
         db?.execSQL(CountryColumns.getCreateTableSql())
-        // The column added depends on the target version alone, not on the version being upgraded
-        // from.
-        when (newVersion) {
+        // Each version passed on the way from the old one adds its column, so an install that skips
+        // versions gets every column it lacks.
+        for (version in oldVersion + 1..newVersion) when (version) {
             7 -> db?.execSQL("alter table ${DailyStatsTable.tableName} add column ${DailyStatsTable.adClickCountColumn} integer")
             8 -> db?.execSQL("alter table ${DailyStatsTable.tableName} add column ${DailyStatsTable.lastAdClickTimeColumn} integer")
             9 -> db?.execSQL("alter table ${DailyStatsTable.tableName} add column ${DailyStatsTable.luckyCreditsClickCountColumn} integer")

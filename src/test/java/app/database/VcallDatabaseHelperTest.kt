@@ -1,6 +1,7 @@
 package app.database
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -90,6 +91,13 @@ class VcallDatabaseHelperTest {
 
     @Test
     fun adClicksToastAtFifteenAndResetAnHourPastIt() {
+        // An install at version 6, before the ad click columns, is upgraded straight to the current one.
+        val file = RuntimeEnvironment.getApplication().getDatabasePath(VcallDatabaseHelper.DATABASE_NAME).apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("create table ${DailyStatsTable.tableName} (_id integer primary key autoincrement,${DailyStatsTable.dateColumn} varchar," +
+                "${DailyStatsTable.playCountColumn} integer,${DailyStatsTable.todayCreditsColumn} integer)")
+            it.version = 6
+        }
         val db = VcallDatabaseHelper.getInstance()
         repeat(14) { db.incrementAdClickCount() }
         assertEquals(0, ShadowToast.shownToastCount())
