@@ -150,8 +150,8 @@ open class HeaderFooterAdapter<T>(val items: List<T>?, val itemViewCrator: (Int)
         var binding = DataBindingUtil.bind<ViewDataBinding>(itemView)
 
         fun bindAdapter() {
-            // data binding variable id 6 receives the adapter
-            binding?.setVariable(6, this@HeaderFooterAdapter)
+            // data binding variable id 4, the view model, receives the adapter
+            binding?.setVariable(4, this@HeaderFooterAdapter)
             binding?.executePendingBindings()
         }
     }

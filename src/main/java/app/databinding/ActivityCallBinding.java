@@ -185,11 +185,11 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
         // Only a full invalidation sets this listener; it holds no activity and reads mActivity
         // when clicked, so it needs no rebinding when the activity changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.muteButton.setOnClickListener(callClickListener);
+            this.endCallButton.setOnClickListener(callClickListener);
         }
         if (activityChanged) {
             this.speakerButton.setOnClickListener(hornListenerListener);
-            this.endCallButton.setOnClickListener(muteListenerListener);
+            this.muteButton.setOnClickListener(muteListenerListener);
             this.keypadButton.setOnClickListener(numberPadListenerListener);
             this.bottomBar.setCallActivity(activity);
         }

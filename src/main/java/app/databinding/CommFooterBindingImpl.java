@@ -65,7 +65,7 @@ public class CommFooterBindingImpl extends CommFooterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if(6 == variableId){
+        if(4 == variableId){
             setViewModel((HeaderFooterAdapter) value);
         } else{
             variableSet = false;
@@ -80,7 +80,7 @@ public class CommFooterBindingImpl extends CommFooterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -42,7 +42,7 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
             , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

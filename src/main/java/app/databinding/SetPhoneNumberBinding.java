@@ -179,14 +179,15 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         SelectCountryClickListener selectCountryClickListener = null;
         String string = null;
         String iso = null;
-        // 0x5 means country changed or full rebind. A country code "1" yields "+1".
+        // 0x5 means country changed or full rebind. A country code "1" yields "+1"; no country
+        // leaves the code view empty.
         if ((dirtyFlags & 0x5L) != 0x0L) {
             String code = null;
             if (country != null) {
                 code = country.getCode();
                 iso = country.getIso();
+                string = "+" + code;
             }
-            string = "+" + code;
         }
         // 0x6 means activity changed or full rebind. A null activity leaves the listener null,
         // which clears the container's click handler.

@@ -198,9 +198,8 @@ class CallActivity : BaseDataBindingActivity<CallActivityBinding>() {
     }
 
     override fun onDestroy() {
-        // The microphone and speaker are the device's, so they are given back as they were. The
-        // binding puts mute on the view it names endCallButton.
-        if (binding.endCallButton.isSelected) audioManager.isMicrophoneMute = false
+        // The microphone and speaker are the device's, so they are given back as they were.
+        if (binding.muteButton.isSelected) audioManager.isMicrophoneMute = false
         if (binding.speakerButton.isSelected) audioManager.isSpeakerphoneOn = false
         super.onDestroy()
     }

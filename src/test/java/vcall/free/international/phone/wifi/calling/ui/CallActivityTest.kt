@@ -83,11 +83,11 @@ class CallActivityTest {
         TestBackend.waitFor { activity.call?.state == CallActivity.ANSWERED }
         assertEquals("Connected", b.statusText.text.toString())
 
-        // Mute sits on the slot named endCallButton; both toggles switch the device's audio.
+        // Mute and speaker toggles switch the device's audio.
         val audio = app.getSystemService(AudioManager::class.java)!!
-        b.endCallButton.performClick()
+        b.muteButton.performClick()
         b.speakerButton.performClick()
-        assertTrue(audio.isMicrophoneMute && audio.isSpeakerphoneOn && b.endCallButton.isSelected)
+        assertTrue(audio.isMicrophoneMute && audio.isSpeakerphoneOn && b.muteButton.isSelected)
         b.speakerButton.performClick()
         assertFalse(audio.isSpeakerphoneOn)
 
@@ -109,7 +109,7 @@ class CallActivityTest {
 
         TestBackend.waitFor { activity.call!!.duration >= 2 }
         assertEquals(CallActivity.formatDuration(activity.call!!.duration), b.durationText.text.toString())
-        b.muteButton.performClick() // the hang-up slot
+        b.endCallButton.performClick()
         TestBackend.waitFor { activity.isFinishing }
 
         val record = VcallDatabaseHelper.getInstance().getRecords().first()
@@ -191,7 +191,7 @@ class CallActivityTest {
         val ringing = Robolectric.buildActivity(CallActivity::class.java, callIntent().putExtra("contactName", "")).setup().get()
         TestBackend.waitFor { ringing.call != null }
         assertEquals("Unknown", ringing.binding.nameText.text.toString())
-        ringing.binding.muteButton.performClick()
+        ringing.binding.endCallButton.performClick()
         TestBackend.waitFor { ringing.isFinishing }
         val record = VcallDatabaseHelper.getInstance().getRecords().single()
         assertEquals(listOf(0L, 0L, CallActivity.UNANSWERED_RECORD.toLong()), listOf(record.duration, record.coinCost.toLong(), record.state.toLong()))
