@@ -109,7 +109,12 @@ class CallDialog(context: Context, val makeCall: (price: Int) -> Unit) : Dialog(
                         showToast(this.context, it.errmsg)
                         dismiss()
                     }
-                }, ErrorLogger.instance)
+                }, {
+                    // A failed request closes the dialog with a message, as a refused price does.
+                    ErrorLogger.instance(it)
+                    showToast(context, context.getString(R.string.network_error))
+                    dismiss()
+                })
 
 
     }

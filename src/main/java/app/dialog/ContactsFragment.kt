@@ -101,17 +101,17 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
             null
         val selectionArgs = if (selectionName.isNotEmpty()) arrayOf("%${selectionName}%","%${selectionName}%") else null
         println("搜索条件： $selectionPhoneName")
-        // One observer per fragment. Its main-looper handler makes onChange run on the main
-        // thread, and onDetach unregisters it.
+        // One observer per fragment, registered once. Its main-looper handler makes onChange run on
+        // the main thread, and onDetach unregisters it.
         if (contentObserver == null) {
             contentObserver =
                 ContactsObserver(Handler(Looper.getMainLooper()))
+            context?.contentResolver?.registerContentObserver(
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                true,
+                contentObserver!!,
+            )
         }
-        context?.contentResolver?.registerContentObserver(
-            ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-            true,
-            contentObserver!!,
-        )
         val cursor = context?.contentResolver?.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
@@ -219,6 +219,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         contentObserver?.let {
             context?.contentResolver?.unregisterContentObserver(it)
         }
+        contentObserver = null
     }
 
     /**
@@ -247,7 +248,8 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         println("ContractsFragment onRequestPermissionsResult ${permissions.joinToString(",")},${grantResults.joinToString(",")}")
-        // Reloads whatever the result, so a grant fills the list and a denial leaves it empty.
+        // Reloads once contacts may be read; a denial leaves the list empty and asks no more.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) return
         GlobalScope.launch {
             val contacts = queryContacts()
             withContext(Dispatchers.Main) {

@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -32,6 +33,7 @@ import app.dialog.RecentsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -167,6 +169,14 @@ class HomeScreenTest {
         assertTrue(Manifest.permission.READ_CONTACTS in request.requestedPermissions)
         assertEquals(0, page.contacts.size)
 
+        // Denied: the list stays empty and nothing is asked again.
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        Thread.sleep(300)
+        TestBackend.waitFor { true }
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
+        assertEquals(0, page.contacts.size)
+
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         TestBackend.waitFor { page.binding.recyclerView.childCount == 2 }
@@ -182,6 +192,7 @@ class HomeScreenTest {
         addContact(3, "Carol", "+1 202 555 0199")
         TestBackend.waitFor { page.binding.recyclerView.childCount == 3 }
         assertEquals("Carol|+1 202 555 0199", contactRows(page)[2])
+        assertEquals(1, shadowOf(app.contentResolver).getContentObservers(Phone.CONTENT_URI).size)
 
         // Tapping Alice prices a call to her number in the UK: 100 points at 10 a minute.
         val before = Date()
@@ -261,6 +272,12 @@ class HomeScreenTest {
         val refused = pricedDialog()
         assertFalse(refused.isShowing)
         assertEquals("Not a United Kingdom number: 44123", ShadowToast.getTextOfLatestToast())
+
+        // With the server down the dialog closes with the network message.
+        server.stop()
+        dial.arrowIcon.performClick()
+        assertFalse(pricedDialog().isShowing)
+        assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

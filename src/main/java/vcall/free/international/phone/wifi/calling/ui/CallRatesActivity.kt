@@ -75,6 +75,8 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
   override fun onItemClick(id: Int, position: Int, item: Array<String>?) {
     if (searching) {
       destination = item?.get(0) ?: return
+      // A database search still pending would replace the rates loaded for the pick.
+      job?.cancel()
       searching = false
       search()
     }
@@ -91,9 +93,11 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
         // The previous job is cancelled first, so rapid typing only queries the database once
         // input has paused for 500 ms.
         delay(500)
-        rates.clear()
-        rates.addAll(VcallDatabaseHelper.getInstance().searchCountryInfo(binding.searchInput.text.toString()))
+        val found = VcallDatabaseHelper.getInstance().searchCountryInfo(binding.searchInput.text.toString())
+        // The adapter reads rates on the main thread, so the list changes there.
         withContext(Dispatchers.Main) {
+          rates.clear()
+          rates.addAll(found)
           binding.recyclerView.adapter?.notifyDataSetChanged()
           binding.progressBar.hide()
         }

@@ -81,16 +81,17 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
         })
         binding.mSearchInput.addTextChangedListener(this)
         GlobalScope.launch(Dispatchers.IO) {
-            loadCountries()
             withContext(Dispatchers.Main) {
+                loadCountries()
                 binding.mCountryList.adapter?.notifyDataSetChanged()
             }
         }
     }
 
     /**
-     * The list is cleared and refilled on every call. Hot entries are added only for an empty
-     * keyword, so filtered results never show the "Hot" group.
+     * The list is cleared and refilled on every call, on the main thread, where the adapter and
+     * the scroll listener read it. Hot entries are added only for an empty keyword, so filtered
+     * results never show the "Hot" group.
      */
     fun loadCountries(keyward: String = "") {
         countries.clear()
@@ -115,11 +116,12 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
      */
     fun scheduleSearch(key: String) {
         searchJob?.cancel()
-        // With no dispatcher given, the query runs on Dispatchers.Default, off the main thread.
+        // With no dispatcher given, the pause runs on Dispatchers.Default; the list is refilled on
+        // the main thread.
         searchJob = GlobalScope.launch {
             delay(500)
-            loadCountries(key)
             withContext(Dispatchers.Main) {
+                loadCountries(key)
                 binding.mCountryList.adapter?.notifyDataSetChanged()
                 if (countries.size == 0) {
                     binding.mTitleView.visibility = View.GONE
