@@ -69,14 +69,13 @@ object FileHelper {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             } finally {
-                // the asset stream is only closed when the output stream was opened
-                if (os != null) {
-                    try {
-                        os.close()
-                    } finally {
-                        `is`?.close()
-                    }
+                // the asset stream is closed even when the output stream could not be opened
+                try {
+                    os?.close()
+                } finally {
+                    `is`?.close()
                 }
             }
         }
@@ -123,10 +122,7 @@ object FileHelper {
             return null
         }
         try {
-            val ois =
-                ObjectInputStream(FileInputStream(file))
-            data = ois.readObject()
-            ois.close()
+            FileInputStream(file).use { data = ObjectInputStream(it).readObject() }
         } catch (e: Exception) {
             e.printStackTrace()
             // A file that fails to deserialize is deleted, so later calls return null at the
@@ -155,11 +151,9 @@ object FileHelper {
     fun readStreamText(`in`: InputStream): String? {
         var json: String? = null
         try {
-            // The buffer size comes from available(); a stream reporting 0 yields null.
-            val size = `in`.available()
-            if (size > 0) {
-                val buffer = ByteArray(size)
-                `in`.read(buffer)
+            // The stream is read to its end; an empty stream yields null.
+            val buffer = `in`.readBytes()
+            if (buffer.isNotEmpty()) {
                 json = String(buffer, Charset.forName("utf-8"))
             }
             // The stream is closed here, so callers must not reuse it.
@@ -177,10 +171,7 @@ object FileHelper {
             // Creates the file and any missing parent directories before the stream opens it;
             // write errors are only printed.
             ensureFileExists(file)
-            val out =
-                ObjectOutputStream(FileOutputStream(file))
-            out.writeObject(d)
-            out.close()
+            ObjectOutputStream(FileOutputStream(file)).use { it.writeObject(d) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
