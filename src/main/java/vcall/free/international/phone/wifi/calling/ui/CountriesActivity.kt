@@ -80,11 +80,9 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
             }
         })
         binding.mSearchInput.addTextChangedListener(this)
-        GlobalScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                loadCountries()
-                binding.mCountryList.adapter?.notifyDataSetChanged()
-            }
+        GlobalScope.launch(Dispatchers.Main) {
+            loadCountries()
+            binding.mCountryList.adapter?.notifyDataSetChanged()
         }
     }
 
