@@ -28,20 +28,20 @@ class TranslatePrefs(context: Context) {
     }
 
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         // apply() updates memory at once and writes to disk in the background.
         prefs.edit().putInt(key, value).apply()
     }
 
-    fun putLong2(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 

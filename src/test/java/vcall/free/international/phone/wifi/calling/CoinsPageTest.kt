@@ -49,7 +49,7 @@ class CoinsPageTest {
         server = TestBackend.start()
         AdController.instance.ads.clear()
         AdManager.ins.nativeAds.clear()
-        AppServices.translatePrefs.putString2("last_check_day", "")
+        AppServices.translatePrefs.putString("last_check_day", "")
         VcallDatabaseHelper.setInstance(null)
         // No user held: the page shows points only once its own request is answered.
         UserHolder.instance.user = null

@@ -50,7 +50,7 @@ class ExitDialogTest {
     fun setUp() {
         server = TestBackend.start()
         VcallDatabaseHelper.setInstance(null)
-        AppServices.translatePrefs.putString2("last_check_day", "")
+        AppServices.translatePrefs.putString("last_check_day", "")
         AdManager.ins.nativeAds.clear()
         AdManager.ins.config = null
         AdController.instance.ads.clear()

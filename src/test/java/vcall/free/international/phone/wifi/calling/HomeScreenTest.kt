@@ -87,7 +87,7 @@ class HomeScreenTest {
     @Before
     fun setUp() {
         VcallDatabaseHelper.setInstance(null)
-        prefs.putBoolean2("is_first", false)
+        prefs.putBoolean("is_first", false)
         server = TestBackend.start()
         UserHolder.instance.user = null
         UserHolder.instance.refresh()
@@ -231,8 +231,8 @@ class HomeScreenTest {
 
     @Test
     fun dialerKeysCountryAndCall() {
-        prefs.putBoolean2("play_tone", true)
-        prefs.putBoolean2("vibration", true)
+        prefs.putBoolean("play_tone", true)
+        prefs.putBoolean("vibration", true)
         val activity = launch()
         val dial = openDialer(activity)
         val tones = shadowOf(dialer(activity).tonePlayer.soundPool)
@@ -282,8 +282,8 @@ class HomeScreenTest {
 
     @Test
     fun dialerSilentWhenSettingsOff() {
-        prefs.putBoolean2("play_tone", false)
-        prefs.putBoolean2("vibration", false)
+        prefs.putBoolean("play_tone", false)
+        prefs.putBoolean("vibration", false)
         val activity = launch()
         val dial = openDialer(activity)
         dial.press("5")

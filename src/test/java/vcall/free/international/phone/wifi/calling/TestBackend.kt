@@ -15,7 +15,7 @@ object TestBackend {
 
     fun start(): ApiServer {
         val server = ApiServer.start(0)
-        AppServices.translatePrefs.putString2("server_url", "http://127.0.0.1:${server.port()}/")
+        AppServices.translatePrefs.putString("server_url", "http://127.0.0.1:${server.port()}/")
         return server
     }
 
@@ -32,7 +32,7 @@ object TestBackend {
     /** Starts the app from its launcher for a returning user (agreement accepted before). */
     fun openHome(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        AppServices.translatePrefs.putBoolean2("is_first", false)
+        AppServices.translatePrefs.putBoolean("is_first", false)
         // Contacts allowed: the contacts page asks for nothing, so no permission request joins the started activities.
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

@@ -101,7 +101,7 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
     fun onAgree() {
         // The flag is saved before the callback runs, so it persists even if the callback leaves
         // the screen.
-        AppServices.translatePrefs.putBoolean2("is_first", false)
+        AppServices.translatePrefs.putBoolean("is_first", false)
         callback(true)
         dismiss()
     }

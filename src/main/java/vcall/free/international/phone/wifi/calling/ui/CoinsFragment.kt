@@ -125,7 +125,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
             .compose(RxSchedulers.instance.transformer())
             .doOnNext {
                 if (it.errcode == 0 && kind == "checkin") {
-                    AppServices.translatePrefs.putString2("last_check_day", today())
+                    AppServices.translatePrefs.putString("last_check_day", today())
                 }
                 refresh()
             }

@@ -57,11 +57,11 @@ class SettingActivity : BaseBackActivity<ActivitySettingBinding>() {
          * saving when the screen closes.
          */
         fun onPlayToneChanged(button: CompoundButton, value: Boolean) {
-            AppServices.translatePrefs.putBoolean2("play_tone", value)
+            AppServices.translatePrefs.putBoolean("play_tone", value)
         }
 
         fun onVibrationChanged(button: CompoundButton, value: Boolean) {
-            AppServices.translatePrefs.putBoolean2("vibration", value)
+            AppServices.translatePrefs.putBoolean("vibration", value)
         }
 
     }

@@ -68,7 +68,7 @@ class CallActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun callFromTheDialogRunsIsBilledSavedAndSummedUp() {
-        AppServices.translatePrefs.putBoolean2("is_first", false)
+        AppServices.translatePrefs.putBoolean("is_first", false)
         UserHolder.instance.user = null
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         TestBackend.waitFor { UserHolder.instance.user != null }
@@ -174,7 +174,7 @@ class CallActivityTest {
         // A user without points for a minute is refused with the server's message; nothing is saved.
         server.stop()
         server = ApiServer.start(0, 5)
-        AppServices.translatePrefs.putString2("server_url", "http://127.0.0.1:${server.port()}/")
+        AppServices.translatePrefs.putString("server_url", "http://127.0.0.1:${server.port()}/")
         val refused = Robolectric.buildActivity(CallActivity::class.java, callIntent()).setup().get()
         TestBackend.waitFor { refused.isFinishing }
         assertEquals("Not enough points: a minute to United Kingdom costs 10, you have 5", ShadowToast.getTextOfLatestToast())

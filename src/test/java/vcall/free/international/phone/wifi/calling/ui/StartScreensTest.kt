@@ -107,9 +107,9 @@ class StartScreensTest {
 
     @Test
     fun settingsSwitchesAgreementAndAbout() {
-        prefs.putBoolean2("is_first", false)
-        prefs.putBoolean2("play_tone", false)
-        prefs.putBoolean2("vibration", true)
+        prefs.putBoolean("is_first", false)
+        prefs.putBoolean("play_tone", false)
+        prefs.putBoolean("vibration", true)
         val main = launch()
         assertNull(ShadowDialog.getLatestDialog())
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_setting, 0)
@@ -134,7 +134,7 @@ class StartScreensTest {
 
     @Test
     fun notificationsOffOffersAppSettingsPage() {
-        prefs.putBoolean2("is_first", false)
+        prefs.putBoolean("is_first", false)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val page = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
         shadowOf(app.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply {
