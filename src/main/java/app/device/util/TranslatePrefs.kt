@@ -46,7 +46,6 @@ class TranslatePrefs(context: Context) {
     }
 
     init {
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences(PREF_FILENAME, 0)
+        prefs = context.getSharedPreferences(PREF_FILENAME, Context.MODE_PRIVATE)
     }
 }
