@@ -9,9 +9,9 @@ class PermissionChecker(val context: Context) {
     /**
      * Only an explicit PERMISSION_DENIED counts as denied.
      */
-    fun isPermissionDenied(persmission: String): Boolean {
+    fun isPermissionDenied(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(
-            context, persmission
+            context, permission
         ) == PackageManager.PERMISSION_DENIED
     }
 
