@@ -60,27 +60,27 @@ class ShapeBuilder {
 	}
 
 
-	fun withTopLeftRadius(radisu: Float): ShapeBuilder {
-		cornerRadii[0] = radisu
-		cornerRadii[1] = radisu
+	fun withTopLeftRadius(radius: Float): ShapeBuilder {
+		cornerRadii[0] = radius
+		cornerRadii[1] = radius
 		return this
 	}
 
-	fun withTopRightRadius(radisu: Float): ShapeBuilder {
-		cornerRadii[2] = radisu
-		cornerRadii[3] = radisu
+	fun withTopRightRadius(radius: Float): ShapeBuilder {
+		cornerRadii[2] = radius
+		cornerRadii[3] = radius
 		return this
 	}
 
-	fun withBottomLeftRadius(radisu: Float): ShapeBuilder {
-		cornerRadii[6] = radisu
-		cornerRadii[7] = radisu
+	fun withBottomLeftRadius(radius: Float): ShapeBuilder {
+		cornerRadii[6] = radius
+		cornerRadii[7] = radius
 		return this
 	}
 
-	fun withBottomRightRadius(radisu: Float): ShapeBuilder {
-		cornerRadii[4] = radisu
-		cornerRadii[5] = radisu
+	fun withBottomRightRadius(radius: Float): ShapeBuilder {
+		cornerRadii[4] = radius
+		cornerRadii[5] = radius
 		return this
 	}
 
