@@ -95,15 +95,15 @@ class ShapeBuilder {
 		return when (shapeState) {
 			1 -> {
 
-				val pressedRect = GradientDrawable()
-				pressedRect.cornerRadii = cornerRadii
-				pressedRect.setColor(checkedFillColor)
-				pressedRect.setStroke(strokeWidth, checkedStrokeColor)
+				val checkedRect = GradientDrawable()
+				checkedRect.cornerRadii = cornerRadii
+				checkedRect.setColor(checkedFillColor)
+				checkedRect.setStroke(strokeWidth, checkedStrokeColor)
 
 				val res = StateListDrawable()
 				// Checked and selected share one drawable.
-				res.addState(intArrayOf(android.R.attr.state_checked), pressedRect)
-				res.addState(intArrayOf(android.R.attr.state_selected), pressedRect)
+				res.addState(intArrayOf(android.R.attr.state_checked), checkedRect)
+				res.addState(intArrayOf(android.R.attr.state_selected), checkedRect)
 				// The empty state set matches every state, so it must stay last or it hides the
 				// entries above.
 				res.addState(intArrayOf(), normalRect)
