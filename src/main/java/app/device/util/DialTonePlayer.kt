@@ -116,9 +116,9 @@ class DialTonePlayer(val context: Context) {
             //Obtain system-level vibration service
             vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // -1 is VibrationEffect.DEFAULT_AMPLITUDE. VibrationEffect exists from API 26 on.
-            vibrator?.vibrate(VibrationEffect.createOneShot(milliseconds, -1))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // VibrationEffect exists from API 26 on.
+            vibrator?.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")
             vibrator?.vibrate(milliseconds)
