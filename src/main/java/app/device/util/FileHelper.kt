@@ -13,7 +13,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import java.nio.charset.Charset
 
 object FileHelper {
 
@@ -154,7 +153,7 @@ object FileHelper {
             // The stream is read to its end; an empty stream yields null.
             val buffer = `in`.readBytes()
             if (buffer.isNotEmpty()) {
-                json = String(buffer, Charset.forName("utf-8"))
+                json = String(buffer, Charsets.UTF_8)
             }
             // The stream is closed here, so callers must not reuse it.
             `in`.close()
