@@ -148,19 +148,19 @@ object FileHelper {
 
     //read text from input stream, it can be disk or network
     fun readStreamText(`in`: InputStream): String? {
-        var json: String? = null
+        var text: String? = null
         try {
             // The stream is read to its end; an empty stream yields null.
             val buffer = `in`.readBytes()
             if (buffer.isNotEmpty()) {
-                json = String(buffer, Charsets.UTF_8)
+                text = String(buffer, Charsets.UTF_8)
             }
             // The stream is closed here, so callers must not reuse it.
             `in`.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return json
+        return text
     }
 
     fun writeObjectFile(d: Any, fileName: String) {
