@@ -20,14 +20,14 @@ object FileHelper {
     /**
      * copy file
      */
-    fun copyFile(res: File?, des: File?) {
+    fun copyFile(source: File?, dest: File?) {
         // Failures while opening or copying are only printed, so the caller cannot tell whether
-        // des was written.
+        // dest was written.
         var bi: BufferedInputStream? = null
         var bo: BufferedOutputStream? = null
         try {
-            bi = BufferedInputStream(FileInputStream(res))
-            bo = BufferedOutputStream(FileOutputStream(des))
+            bi = BufferedInputStream(FileInputStream(source))
+            bo = BufferedOutputStream(FileOutputStream(dest))
             var n = 1024
             val bt = ByteArray(n)
             // n starts as the buffer size, then holds each read's byte count so only the filled
