@@ -48,11 +48,11 @@ object FileHelper {
     }
 
     @Throws(IOException::class)
-    fun copyAsset(assets: AssetManager, source: String?, dest: String, isCover: Boolean) {
+    fun copyAsset(assets: AssetManager, source: String?, dest: String, overwrite: Boolean) {
         val f = File(dest)
-        // Copies when isCover is true or dest does not exist yet; otherwise an existing dest is
+        // Copies when overwrite is true or dest does not exist yet; otherwise an existing dest is
         // left untouched.
-        if (isCover || !isCover && !f.exists()) {
+        if (overwrite || !f.exists()) {
 
             var os: FileOutputStream? = null
             var `is`: InputStream? = null
