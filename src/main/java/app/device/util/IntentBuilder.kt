@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 
-import androidx.annotation.NonNull
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
@@ -84,9 +83,9 @@ class IntentBuilder(private val context: Context?) {
 		return this
 	}
 
-	fun setServiceConnection(@NonNull serviceConnection: ServiceConnection, bindService: Int): IntentBuilder {
+	fun setServiceConnection(serviceConnection: ServiceConnection, bindFlags: Int): IntentBuilder {
 		this.serviceConnection = serviceConnection
-		this.bindFlags = bindService
+		this.bindFlags = bindFlags
 		return this
 	}
 
