@@ -51,10 +51,6 @@ class IntentBuilder(private val context: Context?) {
 	/** Flags used when binding the service through [serviceConnection] */
 	private var bindFlags = 0
 
-	init {
-		intent = Intent()
-	}
-
 	fun setType(type: String): IntentBuilder {
 		intent.type = type
 		return this
