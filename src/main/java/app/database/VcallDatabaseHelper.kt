@@ -2,7 +2,7 @@ package app.database
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
-import app.device.util.L
+import app.device.util.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -321,7 +321,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         // The toast fires only on reaching exactly 15, once per cycle, not on every click after
         // it.
         if (count == 15) {
-            App.getContext()?.let { L.showToastRes(it, R.string.tip_ad_click_limit) }
+            App.getContext()?.let { ToastHelper.showToastRes(it, R.string.tip_ad_click_limit) }
         }
         val values = ContentValues()
         values.put(DailyStatsTable.adClickCountColumn, count)
