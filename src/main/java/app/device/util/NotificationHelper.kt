@@ -34,7 +34,7 @@ class NotificationHelper {
         return false
     }
 
-        fun showNotificationSettingsDialog(context: Context) {
+    fun showNotificationSettingsDialog(context: Context) {
         // The negative button has no listener, so it only dismisses the dialog.
         AlertDialog.Builder(context)
             .setMessage(R.string.tip_open_notification)
