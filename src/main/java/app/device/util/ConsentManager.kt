@@ -33,7 +33,7 @@ class ConsentManager private constructor(context: Context) {
      * Helper variable to determine if the privacy options form is required.
      */
     val isPrivacyOptionsRequired: Boolean
-        get() = (consentInformation.getPrivacyOptionsRequirementStatus() === ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
+        get() = consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
     /**
      * Helper method to call the UMP SDK methods to request consent information and load/show a
