@@ -28,7 +28,7 @@ import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_main
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import vcall.free.international.phone.wifi.calling.R
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity() {
     @get:LayoutRes
-    abstract val layoutRes2: Int
+    abstract val layoutRes: Int
 
     val compositeDisposable = CompositeDisposable()
 
@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutRes2)
+        setContentView(layoutRes)
 
     }
 

@@ -12,7 +12,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, layoutRes2)
+        binding = DataBindingUtil.setContentView(this, layoutRes)
         // Runs only after binding is assigned, so overrides may use it; reading binding earlier
         // throws.
         onBindingCreated(savedInstanceState)

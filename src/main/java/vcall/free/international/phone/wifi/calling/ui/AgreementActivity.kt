@@ -10,7 +10,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 /** Shows the agreement text that the first-start dialog asks the user to accept. */
 class AgreementActivity : BaseBackActivity<ActivityAgreementBinding>() {
 
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_agreement
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseDataBindingActivity
  * a number that is not a contact) and "price" (points a minute, as the call dialog showed it).
  */
 class CallActivity : BaseDataBindingActivity<CallActivityBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_call
 
     var phone = ""

@@ -31,7 +31,7 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
   val rates: MutableList<Array<String>> = ArrayList()
   private var destination = ""
 
-  override val layoutRes2: Int
+  override val layoutRes: Int
     get() = R.layout.activity_call_rates
 
   override fun onBindingCreated(savedInstanceState: Bundle?) {

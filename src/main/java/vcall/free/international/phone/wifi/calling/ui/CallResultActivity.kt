@@ -18,7 +18,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
  * in-call screen loads it).
  */
 class CallResultActivity : BaseBackActivity<CallResultActivityBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_call_result
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {

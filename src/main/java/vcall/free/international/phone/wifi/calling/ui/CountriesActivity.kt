@@ -30,7 +30,7 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
     //用来加载国家数据
     var searchJob: Job? = null
 
-    override val layoutRes2: Int get() = R.layout.activity_coutries
+    override val layoutRes: Int get() = R.layout.activity_coutries
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)

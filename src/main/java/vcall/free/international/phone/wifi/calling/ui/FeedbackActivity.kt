@@ -16,7 +16,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
  * them; a refusal shows the server's message and keeps the form.
  */
 class FeedbackActivity : BaseBackActivity<FeedbackBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_feedback
 
     val loadingDialog by lazy { LoadingDialog(this) }

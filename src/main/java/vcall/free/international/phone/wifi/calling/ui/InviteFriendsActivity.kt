@@ -20,7 +20,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
  * text. The code comes from the held user, or from the server when none is held yet.
  */
 class InviteFriendsActivity : BaseBackActivity<InviteFriendsBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_invite_friends
 
     val loadingDialog by lazy { LoadingDialog(this) }

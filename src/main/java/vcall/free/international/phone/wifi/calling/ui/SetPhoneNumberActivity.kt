@@ -24,7 +24,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
  * picked country, submit sends the number with that code. The country starts as the device's.
  */
 class SetPhoneNumberActivity : BaseBackActivity<ActivitySetPhoneNumberBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_set_phone_number
 
     val loadingDialog by lazy { LoadingDialog(this) }

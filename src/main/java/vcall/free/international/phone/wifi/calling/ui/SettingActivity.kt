@@ -11,7 +11,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 
 class SettingActivity : BaseBackActivity<ActivitySettingBinding>() {
 
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_setting
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import vcall.free.international.phone.wifi.calling.lib.BaseBackActivity
 
 class WebActivity : BaseBackActivity<ActivityWebBinding>() {
 
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_web
 
     @SuppressLint("SetJavaScriptEnabled")
