@@ -13,7 +13,7 @@ class CheckinAction(private val fragment: CoinsFragment) : () -> Unit {
             } else {
                 // Without a loaded ad, the checkin reward is claimed without showing one.
                 loadAd(fragment.context, AdController.key)
-                fragment.claimReward(fragment.rewardKey, "checkin")
+                fragment.claimReward(fragment.rewardPoints, "checkin")
             }
         }
     }

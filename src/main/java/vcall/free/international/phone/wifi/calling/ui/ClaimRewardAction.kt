@@ -12,7 +12,7 @@ class ClaimRewardAction(private val fragment: CoinsFragment) : () -> Unit {
                 show(fragment.activity)
             } else {
                 loadAd(fragment.context, AdController.key)
-                fragment.claimReward(fragment.rewardKey, "reward")
+                fragment.claimReward(fragment.rewardPoints, "reward")
             }
         }
     }

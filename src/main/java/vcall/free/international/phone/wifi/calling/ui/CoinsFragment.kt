@@ -42,7 +42,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
     var rewardType = 0
 
     /** The points of the reward being earned. */
-    var rewardKey = 0
+    var rewardPoints = 0
 
     /** Gets the reward of the video that doubles a wheel prize. */
     val rewardListener: OnUserEarnedRewardListener = WheelRewardListener(this)
@@ -139,7 +139,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
             return
         }
         SignInDialog(requireContext()) {
-            rewardKey = CHECKIN_POINTS
+            rewardPoints = CHECKIN_POINTS
             AdController.instance.rewardedAd?.fullScreenContentCallback = LoggingAdCallback(this)
             CheckinAction(this)()
         }.show()
@@ -153,7 +153,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
             showToast(requireContext(), getString(R.string.tip_ad_click_limit))
             return
         }
-        rewardKey = ProbabilityTables.sizes[ProbabilityTables().pickIndex(ProbabilityTables.weightsK)]
+        rewardPoints = ProbabilityTables.sizes[ProbabilityTables().pickIndex(ProbabilityTables.weightsK)]
         AdController.instance.rewardedAd?.fullScreenContentCallback = RewardAdCallback(this)
         ClaimRewardAction(this)()
     }

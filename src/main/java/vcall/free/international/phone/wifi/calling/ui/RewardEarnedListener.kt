@@ -5,8 +5,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 
 class RewardEarnedListener(private val fragment: CoinsFragment) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        // This claims with the fragment's current rewardKey, tagged "reward". The RewardItem
+        // This claims with the fragment's current rewardPoints, tagged "reward". The RewardItem
         // amount is ignored.
-        fragment.claimReward(fragment.rewardKey, "reward")
+        fragment.claimReward(fragment.rewardPoints, "reward")
     }
 }

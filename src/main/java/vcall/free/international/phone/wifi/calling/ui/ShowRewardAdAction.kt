@@ -10,7 +10,7 @@ class ShowRewardAdAction(
 ) : () -> Unit {
     override fun invoke() {
         // The table entry is doubled: amounts[index] = 50 gives 100. index must be within amounts.
-        fragment.rewardKey = ProbabilityTables.amounts[index] * 2
+        fragment.rewardPoints = ProbabilityTables.amounts[index] * 2
         // The ?. skips attaching a callback when no ad is loaded.
         AdController.instance.rewardedAd?.fullScreenContentCallback =
             AdCallback(fragment)

@@ -9,6 +9,6 @@ class WheelRewardListener(private val fragment: CoinsFragment) : OnUserEarnedRew
         Log.d(fragment.tag, "onUserEarnedReward--- $rewardItem ")
         // This uses the same claim path as RewardEarnedListener, tagged "wheel". rewardItem is
         // only logged.
-        fragment.claimReward(fragment.rewardKey, "wheel")
+        fragment.claimReward(fragment.rewardPoints, "wheel")
     }
 }
