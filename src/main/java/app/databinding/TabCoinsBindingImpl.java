@@ -193,10 +193,10 @@ public class TabCoinsBindingImpl extends TabCoinsBinding  {
             // read fragment::onRewardClick
             rewardClickListenerImpl = (this.rewardClickListenerImpl == null) ? (this.rewardClickListenerImpl = new OnClickListenerImpl4()) : this.rewardClickListenerImpl;
             rewardClickListenerImpl = rewardClickListenerImpl.setFragment(fragment);
-            // read fragment::onButtonClick
+            // read fragment::onCheckInClick
             buttonClickListenerImpl = (this.buttonClickListenerImpl == null) ? (this.buttonClickListenerImpl = new OnClickListenerImpl5()) : this.buttonClickListenerImpl;
             buttonClickListenerImpl = buttonClickListenerImpl.setFragment(fragment);
-            // read fragment::onCloseClick
+            // read fragment::onSpinClick
             closeClickListenerImpl = (this.closeClickListenerImpl == null) ? (this.closeClickListenerImpl = new OnClickListenerImpl1()) : this.closeClickListenerImpl;
             closeClickListenerImpl = closeClickListenerImpl.setFragment(fragment);
             // read fragment::onAdClick
@@ -243,7 +243,7 @@ public class TabCoinsBindingImpl extends TabCoinsBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onCloseClick(arg0);
+            this.value.onSpinClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -291,7 +291,7 @@ public class TabCoinsBindingImpl extends TabCoinsBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onButtonClick(arg0);
+            this.value.onCheckInClick(arg0);
         }
     }
 }

@@ -102,7 +102,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
                 2, 3 -> {
                     tabs.selectTab(2)
                     val coins = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().first()
-                    if (action == 2) coins.onButtonClick(coins.binding.button)
+                    if (action == 2) coins.onCheckInClick(coins.binding.button)
                 }
             }
         }.show()

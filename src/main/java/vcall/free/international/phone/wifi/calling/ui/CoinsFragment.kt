@@ -133,7 +133,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
     }
 
     /** The daily check-in: once a day, through its dialog. */
-    fun onButtonClick(v: View) {
+    fun onCheckInClick(v: View) {
         if (AppServices.translatePrefs.getString("last_check_day", "") == today()) {
             showToast(requireContext(), getString(R.string.checked_in_today))
             return
@@ -174,7 +174,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
      * turns the wheel and shows the prize, credited on OK or doubled through a video. GO is off
      * while the wheel turns and once the day's spins are used.
      */
-    fun onCloseClick(v: View) {
+    fun onSpinClick(v: View) {
         binding.closeImage.isClickable = false
         binding.closeImage.setImageResource(R.drawable.l4_go_off)
         val index = ProbabilityTables().pickIndex(WHEEL_WEIGHTS[wheelCount.coerceAtMost(WHEEL_WEIGHTS.size - 1)])
@@ -203,7 +203,7 @@ class CoinsFragment : BindingFragment<TabCoinsBinding>() {
 
     /** The spins panel: a tap there is a tap on GO. */
     fun onPlayClick(v: View) {
-        if (binding.closeImage.isClickable) onCloseClick(v) else onGoClick(v)
+        if (binding.closeImage.isClickable) onSpinClick(v) else onGoClick(v)
     }
 
     private fun today(): String = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
