@@ -150,7 +150,7 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
 
       // Uses the fragment from the last bind. A null one never gets here because no listener is
       // set for it.
-      this.contract.openMainActivity(view);
+      this.contract.openDialer(view);
     }
   }
 }

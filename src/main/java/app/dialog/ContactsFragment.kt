@@ -159,17 +159,17 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         }
 
     override fun onItemClick(id: Int, position: Int, item: Contact?) {
-        val t = item ?: return
+        val contact = item ?: return
         when (id) {
             -1 -> {
-                var phone = t.phone
+                var phone = contact.phone
                 println("onItemClick ${Locale.getDefault().country}")
                 var countryCode: String? = ""
                 try {
                     val phoneUtil = PhoneNumberUtil.getInstance()
                     // Numbers without a leading "+" are parsed as Chinese numbers. For "+44 20
                     // 7946 0000" the region is "GB" and the national number is "2079460000".
-                    val phoneNumber: PhoneNumber? = phoneUtil.parseAndKeepRawInput(t.phone, "CN")
+                    val phoneNumber: PhoneNumber? = phoneUtil.parseAndKeepRawInput(contact.phone, "CN")
                     println("onItemClick ${phoneNumber == null} ${Locale.getDefault().country}")
                     countryCode = phoneUtil.getRegionCodeForNumber(phoneNumber)
                     phone = phoneUtil.getNationalSignificantNumber(phoneNumber)
@@ -180,13 +180,13 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
                 (activity as MainActivity).startCall(
                     phone,
                     countryCode ?: "",
-                    contactName = t.username
+                    contactName = contact.username
                 )
             }
             R.id.invite -> {
                 IntentBuilder.build(context) {
                     setAction(Intent.ACTION_SENDTO)
-                    setData(Uri.parse("smsto:${t.phone}"))
+                    setData(Uri.parse("smsto:${contact.phone}"))
                     // With no user, the invite text is filled with an empty code.
                     putString("sms_body",
                         context?.getString(R.string.invite_text, UserHolder.instance.user?.invite ?: "") ?: "")
@@ -210,7 +210,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         }
     }
 
-    fun openMainActivity(view: View) {
+    fun openDialer(view: View) {
         (activity as MainActivity).openDialer()
     }
 
