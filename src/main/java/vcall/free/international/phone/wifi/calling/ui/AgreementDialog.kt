@@ -55,7 +55,7 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
         var sp = SpannableString(text)
 
         // 设置文字的单击事件
-        val click1: ClickableSpan = object : ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
+        val privacyLink: ClickableSpan = object : ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
             override fun onClick(widget: View) {
                 println("click1")
                 IntentBuilder.build(context) {
@@ -67,7 +67,7 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
             }
         }
 
-        val click2: ClickableSpan = object : ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
+        val termsLink: ClickableSpan = object : ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
             override fun onClick(widget: View) {
                 println("click1")
                 TermsDialog(context).show()
@@ -79,12 +79,12 @@ class AgreementDialog(context: Context, val callback: (Boolean) -> Unit) : Dialo
         // characters long.
         val start = sp.indexOf("Privacy Policy")
         sp.setSpan(UnderlineSpan(), start, start + "Privacy Policy".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sp.setSpan(click1, start, start + "Privacy Policy".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sp.setSpan(privacyLink, start, start + "Privacy Policy".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Same rule here: a start of 40 covers 40 to 56, since the phrase is 16 characters long.
-        val start2 = sp.indexOf("Terms of Service")
-        sp.setSpan(UnderlineSpan(), start2, start2 + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sp.setSpan(click2, start2, start2 + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val termsStart = sp.indexOf("Terms of Service")
+        sp.setSpan(UnderlineSpan(), termsStart, termsStart + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sp.setSpan(termsLink, termsStart, termsStart + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.contentText.text = sp
 

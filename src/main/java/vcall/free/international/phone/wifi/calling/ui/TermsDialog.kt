@@ -34,7 +34,7 @@ class TermsDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
 
         // Reuses the agreement dialog's link style, so both dialogs color and underline links the
         // same way.
-        val click2: ClickableSpan = object : AgreementDialog.ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
+        val link: ClickableSpan = object : AgreementDialog.ColoredLinkSpan(context.resources.getColor(R.color.blue)) {
             override fun onClick(widget: View) {
                 println("click1")
                 IntentBuilder.build(context) {
@@ -47,9 +47,9 @@ class TermsDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         }
         // The phrase must match exactly, including the lowercase "use". It is 31 characters long,
         // so a start of 5 covers 5 to 36.
-        val start2 = sp.indexOf("Privacy Policy and Terms of use")
-        sp.setSpan(UnderlineSpan(), start2, start2 + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sp.setSpan(click2, start2, start2 + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val start = sp.indexOf("Privacy Policy and Terms of use")
+        sp.setSpan(UnderlineSpan(), start, start + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sp.setSpan(link, start, start + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // The linked text is the decline button's label, so the link lives inside that button.
         binding.declineButton.text = sp
