@@ -43,7 +43,6 @@ class CallDialog(context: Context, val makeCall: (price: Int) -> Unit) : Dialog(
         }
 
     init {
-        val layoutInflater = layoutInflater
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_call, null, false)
         binding.presenter = this
         binding.balance = UserHolder.instance.user?.points
@@ -74,18 +73,18 @@ class CallDialog(context: Context, val makeCall: (price: Int) -> Unit) : Dialog(
      */
     @Throws(NumberParseException::class)
     fun fetchPrice() {
-        val d = Date()
+        val now = Date()
         // Local time at the dialled number, taken from its time zone list with the brackets stripped
         val numberDetails = PhoneNumberUtil.getInstance().parseAndKeepRawInput("+" + country?.code + binding.phoneNumber, null)
         val timezones = PhoneNumberToTimeZonesMapper.getInstance().getTimeZonesForNumber(numberDetails).toString()
         // The mapper's list prints as "[Zone]", so dropping the first and last characters leaves
         // the zone ID; an ID Java does not recognise falls back to GMT.
-        val substring = timezones.substring(1, timezones.length - 1)
-        val timeZone = TimeZone.getTimeZone(substring)
+        val zoneId = timezones.substring(1, timezones.length - 1)
+        val timeZone = TimeZone.getTimeZone(zoneId)
         val sdf = SimpleDateFormat("E,dd/MM hh:mm a", Locale.getDefault())
         sdf.timeZone = timeZone
 
-        binding.rateText=sdf.format(d)
+        binding.rateText=sdf.format(now)
 
         // The setter keeps phoneNumber and binding.phoneNumber equal, so the time lookup and the
         // price request use the same digits.
