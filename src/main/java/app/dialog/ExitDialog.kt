@@ -64,8 +64,8 @@ class ExitDialog(
             } else {
                 // Locale.ENGLISH keeps the day key as eight ASCII digits, so it compares equal to
                 // the stored value whatever the device locale.
-                val logSdf = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
-                val nowDate = logSdf.format(Date())
+                val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
+                val nowDate = dayFormat.format(Date())
                 // If no day has been stored, the empty default never matches today, so check-in is
                 // offered.
                 val date = AppServices.translatePrefs.getString("last_check_day", "")
@@ -93,10 +93,10 @@ class ExitDialog(
                 return
             }
 
-            val nativeAdView = AdUnifiedBinding.inflate(layoutInflater)
-            bindNativeAd(AdManager.ins.nativeAds[AdManager.getPlaceId()]!! as NativeAd, nativeAdView)
+            val adBinding = AdUnifiedBinding.inflate(layoutInflater)
+            bindNativeAd(AdManager.ins.nativeAds[AdManager.getPlaceId()]!! as NativeAd, adBinding)
             binding.adContainer.removeAllViews()
-            binding.adContainer.addView(nativeAdView.root)
+            binding.adContainer.addView(adBinding.root)
         } else {
             // No ad is cached yet, so this only asks AdManager to load one and nothing is bound in
             // this pass.
@@ -173,11 +173,11 @@ class ExitDialog(
         // The ad is attached only after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd)
 
-        val vc = nativeAd.mediaContent?.videoController
+        val videoController = nativeAd.mediaContent?.videoController
         // Video callbacks are attached only when the flag is on. The listener adds nothing beyond
         // the default end handling.
-        if (vc != null && FeatureFlags.isEnabled()) {
-            vc.videoLifecycleCallbacks = VideoEndListener()
+        if (videoController != null && FeatureFlags.isEnabled()) {
+            videoController.videoLifecycleCallbacks = VideoEndListener()
         }
     }
 
