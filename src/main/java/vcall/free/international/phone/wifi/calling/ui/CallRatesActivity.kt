@@ -27,7 +27,7 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
   HeaderFooterAdapter.OnItemClickListener<Array<String>> {
 
   var searching: Boolean = false
-  var job: Job? = null
+  var searchJob: Job? = null
   val rates: MutableList<Array<String>> = ArrayList()
   private var destination = ""
 
@@ -44,14 +44,14 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
         setOnItemClickListener(this@CallRatesActivity)
         // Column 3 gets a letter header only on the first row of each run sharing a first
         // character, e.g. "Albania", "Algeria", "Belgium" show "A", "", "B".
-        setOnBindListener { binding, position ->
-          binding as CallRateItemBinding
+        setOnBindListener { itemBinding, position ->
+          itemBinding as CallRateItemBinding
           if (position == 0) {
-            binding.letterText.text = rates[position][3].substring(0, 1)
+            itemBinding.letterText.text = rates[position][3].substring(0, 1)
           } else if (rates[position - 1][3].first() != rates[position][3].first()) {
-            binding.letterText.text = rates[position][3].substring(0, 1)
+            itemBinding.letterText.text = rates[position][3].substring(0, 1)
           } else {
-            binding.letterText.text = ""
+            itemBinding.letterText.text = ""
           }
         }
       }
@@ -76,7 +76,7 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
     if (searching) {
       destination = item?.get(0) ?: return
       // A database search still pending would replace the rates loaded for the pick.
-      job?.cancel()
+      searchJob?.cancel()
       searching = false
       search()
     }
@@ -88,8 +88,8 @@ class CallRatesActivity : BaseBackActivity<ActivityCallRatesBinding>(), TextWatc
     binding.titleText.visibility = View.GONE
 
     if (searching) {
-      job?.cancel()
-      job = GlobalScope.launch {
+      searchJob?.cancel()
+      searchJob = GlobalScope.launch {
         // The previous job is cancelled first, so rapid typing only queries the database once
         // input has paused for 500 ms.
         delay(500)
