@@ -91,13 +91,13 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
      * the scroll listener read it. Hot entries are added only for an empty keyword, so filtered
      * results never show the "Hot" group.
      */
-    fun loadCountries(keyward: String = "") {
+    fun loadCountries(keyword: String = "") {
         countries.clear()
-        if (keyward.isEmpty()) {
+        if (keyword.isEmpty()) {
             countries.addAll(VcallDatabaseHelper.getInstance().getCountriesByIsos(arrayOf("IN", "PK", "BD", "ID", "US", "CO", "MY", "AU", "BR", "GB", "DE"))
                 .map { it.apply { isHot = true } })
         }
-        countries.addAll(VcallDatabaseHelper.getInstance().searchCountries(keyward))
+        countries.addAll(VcallDatabaseHelper.getInstance().searchCountries(keyword))
     }
 
     override fun onItemClick(viewId: Int, position: Int, data: Country?) {
