@@ -15,11 +15,11 @@ import java.lang.ref.WeakReference
 
 import vcall.free.international.phone.wifi.calling.R
 
-class LoadingDialog(act: Activity) {
+class LoadingDialog(activity: Activity) {
     /**
      * Held weakly so the loader does not keep the activity alive; every use rechecks it.
      */
-    val activityRef: WeakReference<Activity> = WeakReference<Activity>(act)
+    val activityRef: WeakReference<Activity> = WeakReference<Activity>(activity)
     var progressBar: ProgressBar? = null
     var messageView: TextView? = null
     var dialog: Dialog? = null
@@ -83,11 +83,11 @@ class LoadingDialog(act: Activity) {
             // calls show it again unchanged.
             if (loadingDialog.dialog == null) {
                 val dialog = Dialog(loadingDialog.activityRef.get()!!)
-                val v = LayoutInflater.from(loadingDialog.activityRef.get()!!).inflate(R.layout.dialog_loading, null)
-                loadingDialog.progressBar = v.findViewById(R.id.loading)
-                loadingDialog.messageView = v.findViewById(R.id.message)
+                val view = LayoutInflater.from(loadingDialog.activityRef.get()!!).inflate(R.layout.dialog_loading, null)
+                loadingDialog.progressBar = view.findViewById(R.id.loading)
+                loadingDialog.messageView = view.findViewById(R.id.message)
                 loadingDialog.messageView?.text = message
-                dialog.setContentView(v)
+                dialog.setContentView(view)
                 if (dialog.window != null) {
                     dialog.window!!.setDimAmount(0.25f)
                     dialog.window!!.setBackgroundDrawable(
