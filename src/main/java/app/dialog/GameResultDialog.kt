@@ -26,8 +26,8 @@ class GameResultDialog(
         dismiss()
     }
 
-    fun setResultText(res: String) {
-        binding.mOkView.text = res
+    fun setResultText(text: String) {
+        binding.mOkView.text = text
     }
 
     fun showActionButton() {
