@@ -12,12 +12,12 @@ import vcall.free.international.phone.wifi.calling.R
  */
 class GameResultDialog(
         context: Context,
-        val getCallback: () -> Unit,
+        val primaryCallback: () -> Unit,
         val moreCallback: (() -> Unit)? = null)
     : Dialog(context, R.style.CustomDialog) {
     val binding: GameResultDialogBinding
     fun invokePrimary() {
-        getCallback.invoke()
+        primaryCallback.invoke()
         dismiss()
     }
 
