@@ -75,7 +75,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
     }
 
 
-    private fun queryContacts(selectionName: String = ""): List<Contact> {
+    private fun queryContacts(keyword: String = ""): List<Contact> {
         println("getContact ${context != null}")
         val result = mutableListOf<Contact>()
         // Permission is checked only when attached. When READ_CONTACTS is denied, both permissions
@@ -95,12 +95,12 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         // An empty search term means no filter, so every phone row is returned. Otherwise the term
         // matches anywhere in the name or the number; for "an", the pattern "%an%" is bound once
         // for each placeholder.
-        val selectionPhoneName = if (selectionName.isNotEmpty())
+        val selection = if (keyword.isNotEmpty())
             "${PhoneLookup.DISPLAY_NAME} like ?" + " or " + "${CommonDataKinds.Phone.DATA1} like ?"
         else
             null
-        val selectionArgs = if (selectionName.isNotEmpty()) arrayOf("%${selectionName}%","%${selectionName}%") else null
-        println("搜索条件： $selectionPhoneName")
+        val selectionArgs = if (keyword.isNotEmpty()) arrayOf("%${keyword}%","%${keyword}%") else null
+        println("搜索条件： $selection")
         // One observer per fragment, registered once. Its main-looper handler makes onChange run on
         // the main thread, and onDetach unregisters it.
         if (contentObserver == null) {
@@ -120,7 +120,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
                 ContactsContract.CommonDataKinds.Phone.PHOTO_ID,
                 ContactsContract.CommonDataKinds.Phone._ID,
                 ContactsContract.CommonDataKinds.Phone.DATA4,
-            ), selectionPhoneName, selectionArgs,
+            ), selection, selectionArgs,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE LOCALIZED"
         )
         // Column indexes follow the projection order: 0 CONTACT_ID, 1 DISPLAY_NAME, 2 NUMBER, 3
