@@ -75,7 +75,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
     }
 
 
-    private fun queryContacts(selectionName: String = ""): List<Contact> {
+    private fun queryContacts(keyword: String = ""): List<Contact> {
         println("getContact ${context != null}")
         val result = mutableListOf<Contact>()
         // Permission is checked only when attached. When READ_CONTACTS is denied, both permissions
@@ -95,12 +95,12 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         // An empty search term means no filter, so every phone row is returned. Otherwise the term
         // matches anywhere in the name or the number; for "an", the pattern "%an%" is bound once
         // for each placeholder.
-        val selectionPhoneName = if (selectionName.isNotEmpty())
+        val selection = if (keyword.isNotEmpty())
             "${PhoneLookup.DISPLAY_NAME} like ?" + " or " + "${CommonDataKinds.Phone.DATA1} like ?"
         else
             null
-        val selectionArgs = if (selectionName.isNotEmpty()) arrayOf("%${selectionName}%","%${selectionName}%") else null
-        println("搜索条件： $selectionPhoneName")
+        val selectionArgs = if (keyword.isNotEmpty()) arrayOf("%${keyword}%","%${keyword}%") else null
+        println("搜索条件： $selection")
         // One observer per fragment, registered once. Its main-looper handler makes onChange run on
         // the main thread, and onDetach unregisters it.
         if (contentObserver == null) {
@@ -120,7 +120,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
                 ContactsContract.CommonDataKinds.Phone.PHOTO_ID,
                 ContactsContract.CommonDataKinds.Phone._ID,
                 ContactsContract.CommonDataKinds.Phone.DATA4,
-            ), selectionPhoneName, selectionArgs,
+            ), selection, selectionArgs,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE LOCALIZED"
         )
         // Column indexes follow the projection order: 0 CONTACT_ID, 1 DISPLAY_NAME, 2 NUMBER, 3
@@ -159,17 +159,17 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         }
 
     override fun onItemClick(id: Int, position: Int, item: Contact?) {
-        val t = item ?: return
+        val contact = item ?: return
         when (id) {
             -1 -> {
-                var phone = t.phone
+                var phone = contact.phone
                 println("onItemClick ${Locale.getDefault().country}")
                 var countryCode: String? = ""
                 try {
                     val phoneUtil = PhoneNumberUtil.getInstance()
                     // Numbers without a leading "+" are parsed as Chinese numbers. For "+44 20
                     // 7946 0000" the region is "GB" and the national number is "2079460000".
-                    val phoneNumber: PhoneNumber? = phoneUtil.parseAndKeepRawInput(t.phone, "CN")
+                    val phoneNumber: PhoneNumber? = phoneUtil.parseAndKeepRawInput(contact.phone, "CN")
                     println("onItemClick ${phoneNumber == null} ${Locale.getDefault().country}")
                     countryCode = phoneUtil.getRegionCodeForNumber(phoneNumber)
                     phone = phoneUtil.getNationalSignificantNumber(phoneNumber)
@@ -180,13 +180,13 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
                 (activity as MainActivity).startCall(
                     phone,
                     countryCode ?: "",
-                    contactName = t.username
+                    contactName = contact.username
                 )
             }
             R.id.invite -> {
                 IntentBuilder.build(context) {
                     setAction(Intent.ACTION_SENDTO)
-                    setData(Uri.parse("smsto:${t.phone}"))
+                    setData(Uri.parse("smsto:${contact.phone}"))
                     // With no user, the invite text is filled with an empty code.
                     putString("sms_body",
                         context?.getString(R.string.invite_text, UserHolder.instance.user?.invite ?: "") ?: "")
@@ -210,7 +210,7 @@ class ContactsFragment : BindingFragment<FragmentTabContractsBinding>(), HeaderF
         }
     }
 
-    fun openMainActivity(view: View) {
+    fun openDialer(view: View) {
         (activity as MainActivity).openDialer()
     }
 

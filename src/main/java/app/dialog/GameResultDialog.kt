@@ -12,12 +12,12 @@ import vcall.free.international.phone.wifi.calling.R
  */
 class GameResultDialog(
         context: Context,
-        val getCallback: () -> Unit,
+        val primaryCallback: () -> Unit,
         val moreCallback: (() -> Unit)? = null)
     : Dialog(context, R.style.CustomDialog) {
     val binding: GameResultDialogBinding
     fun invokePrimary() {
-        getCallback.invoke()
+        primaryCallback.invoke()
         dismiss()
     }
 
@@ -26,8 +26,8 @@ class GameResultDialog(
         dismiss()
     }
 
-    fun setResultText(res: String) {
-        binding.mOkView.text = res
+    fun setResultText(text: String) {
+        binding.mOkView.text = text
     }
 
     fun showActionButton() {

@@ -28,7 +28,7 @@ import vcall.free.international.phone.wifi.calling.ui.SetPhoneNumberDispatcher
 import vcall.free.international.phone.wifi.calling.ui.SettingActivity
 
 class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
-    override val layoutRes2: Int
+    override val layoutRes: Int
         get() = R.layout.activity_main
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainBinding>() {
                 2, 3 -> {
                     tabs.selectTab(2)
                     val coins = tabs.childFragmentManager.fragments.filterIsInstance<CoinsFragment>().first()
-                    if (action == 2) coins.onButtonClick(coins.binding.button)
+                    if (action == 2) coins.onCheckInClick(coins.binding.button)
                 }
             }
         }.show()

@@ -30,7 +30,7 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
     //用来加载国家数据
     var searchJob: Job? = null
 
-    override val layoutRes2: Int get() = R.layout.activity_coutries
+    override val layoutRes: Int get() = R.layout.activity_coutries
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)
@@ -91,13 +91,13 @@ class CountriesActivity : BaseBackActivity<CountriesBinding>(), OnItemClickListe
      * the scroll listener read it. Hot entries are added only for an empty keyword, so filtered
      * results never show the "Hot" group.
      */
-    fun loadCountries(keyward: String = "") {
+    fun loadCountries(keyword: String = "") {
         countries.clear()
-        if (keyward.isEmpty()) {
+        if (keyword.isEmpty()) {
             countries.addAll(VcallDatabaseHelper.getInstance().getCountriesByIsos(arrayOf("IN", "PK", "BD", "ID", "US", "CO", "MY", "AU", "BR", "GB", "DE"))
                 .map { it.apply { isHot = true } })
         }
-        countries.addAll(VcallDatabaseHelper.getInstance().searchCountries(keyward))
+        countries.addAll(VcallDatabaseHelper.getInstance().searchCountries(keyword))
     }
 
     override fun onItemClick(viewId: Int, position: Int, data: Country?) {
