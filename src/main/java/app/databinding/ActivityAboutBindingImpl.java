@@ -38,18 +38,19 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   /**
    * Starts at -1 (all bits set), so a pass is pending before invalidateAll.
    */
-  public long refcnt = -1;
+  public long mDirtyFlags = -1;
 
   public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ActivityAboutBindingImpl(DataBindingComponent b, View root, Object[] objs) {
-    super(b, root, 0, (Toolbar) objs[2]);
-    rootLayout = (LinearLayout) objs[0];
+  public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (Toolbar) bindings[2]);
+    rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    versionText = (TextView) objs[1];
+    versionText = (TextView) bindings[1];
     // Clears the lookup tag on the view that was found by tag.
     versionText.setTag(null);
     setRootTag(root);
@@ -59,7 +60,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return refcnt != 0;
+      return mDirtyFlags != 0;
     }
   }
 
@@ -67,26 +68,26 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   public void invalidateAll() {
     synchronized(this) {
       // Bit 1 (value 2) means full invalidation. Bit 0 marks a version change.
-      refcnt  = 2;
+      mDirtyFlags = 2;
     }
     requestRebind();
   }
 
   @Override
-  public boolean onFieldChange(int index, Object object, int offset) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object variable) {
-    boolean bext = false;
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = false;
     // 12 is the only variable id this binding accepts. Any other id returns false.
-    if (12 == index) {
+    if (12 == variableId) {
       setVersion((String) variable);
 
-      bext = true;
+      variableSet = true;
     }
-    return bext;
+    return variableSet;
   }
 
   @Override
@@ -94,7 +95,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     this.mVersion = version;
     synchronized(this) {
       // Ors in bit 0, so a pending full invalidation is kept.
-      refcnt |= 1;
+      mDirtyFlags |= 1;
     }
     notifyPropertyChanged(12);
     super.requestRebind();
@@ -104,10 +105,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = this.refcnt;
+      dirtyFlags = this.mDirtyFlags;
       // The flags are read and cleared under the lock, so a setVersion during the pass schedules
       // another.
-      this.refcnt  = 0;
+      this.mDirtyFlags = 0;
     }
 
     String versionJavaLangObjectNullVersion = null;

@@ -36,16 +36,17 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   /**
    * Starts at -1 (all bits set), so hasPendingBindings is true even before invalidateAll runs.
    */
-  public long refcnt = -1;
+  public long mDirtyFlags = -1;
 
   public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ActivityWebBindingImpl(DataBindingComponent b, View root, Object[] objs) {
-    super(b, root, 0, (Toolbar) objs[1], (WebView) objs[2]);
-    rootLayout = (LinearLayout) objs[0];
+  public ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (Toolbar) bindings[1], (WebView) bindings[2]);
+    rootLayout = (LinearLayout) bindings[0];
     // Clears the tag left for view lookup so it does not linger on the root layout.
     rootLayout.setTag(null);
     setRootTag(root);
@@ -55,7 +56,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return refcnt != 0;
+      return mDirtyFlags != 0;
     }
   }
 
@@ -63,18 +64,18 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public void invalidateAll() {
     synchronized(this) {
       // There is no variable here, so one bit is enough to mark a pending pass.
-      refcnt  = 1;
+      mDirtyFlags = 1;
     }
     requestRebind();
   }
 
   @Override
-  public boolean onFieldChange(int index, Object object, int offset) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
@@ -82,7 +83,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public void executeBindings() {
     synchronized(this) {
       // No views to update. Clearing the flag is the whole pass.
-      this.refcnt  = 0;
+      this.mDirtyFlags = 0;
     }
   }
 }

@@ -41,18 +41,20 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
   /**
    * Starts at -1 (all bits set), so a pass is pending before invalidateAll.
    */
-  public long refcnt = -1;
+  public long mDirtyFlags = -1;
 
   public FragmentTabContractsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public FragmentTabContractsBindingImpl(DataBindingComponent b, View root, Object[] objs) {
-    super(b, root, 0, (ImageView) objs[1], (RecyclerView) objs[3], (EditText) objs[2]);
+  public FragmentTabContractsBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
+        (EditText) bindings[2]);
     // Removes the lookup tag from the view found by tag. The root gets the same treatment below.
     imageView.setTag(null);
-    rootLayout = (ConstraintLayout) objs[0];
+    rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -61,7 +63,7 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return refcnt != 0;
+      return mDirtyFlags != 0;
     }
   }
 
@@ -69,26 +71,26 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
   public void invalidateAll() {
     synchronized(this) {
       // Bit 1 (value 2) means full invalidation. Bit 0 is reserved for contract changes.
-      refcnt  = 2;
+      mDirtyFlags = 2;
     }
     requestRebind();
   }
 
   @Override
-  public boolean onFieldChange(int index, Object object, int offset) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object variable) {
-    boolean bext = false;
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = false;
     // 5 is the only variable id this binding accepts. Any other id returns false.
-    if (5 == index) {
+    if (5 == variableId) {
       setContract((ContactsFragment) variable);
 
-      bext = true;
+      variableSet = true;
     }
-    return bext;
+    return variableSet;
   }
 
   @Override
@@ -96,7 +98,7 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
     this.mContract = contract;
     synchronized(this) {
       // Ors in bit 0, so a pending full invalidation (bit 1) is kept.
-      refcnt |= 1;
+      mDirtyFlags |= 1;
     }
     // Same id 5 as setVariable, so observers of that property are told.
     notifyPropertyChanged(5);
@@ -107,10 +109,10 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = this.refcnt;
+      dirtyFlags = this.mDirtyFlags;
       // The flags are read and cleared under the lock. A setContract during this pass sets fresh
       // bits and causes another pass.
-      this.refcnt  = 0;
+      this.mDirtyFlags = 0;
     }
 
     ClickHandler contractOpenMainActivityAndroidViewViewOnClickListener = null;
