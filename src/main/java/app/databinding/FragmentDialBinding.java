@@ -25,49 +25,49 @@ import vcall.free.international.phone.wifi.calling.widget.PhoneNumberTextView;
  */
 public abstract class FragmentDialBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final LinearLayout countryPicker;
+  public final LinearLayout numberRow;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView callButton;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView poundButton;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView zeroButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView twoButton;
 
   @NonNull
-  public final TextView lineText;
+  public final TextView threeButton;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView fourButton;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView fiveButton;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView sixButton;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView sevenButton;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView eightButton;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView nineButton;
 
   @NonNull
   public final PhoneNumberTextView phoneNumberInput;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView starButton;
 
   /**
    * Set only through setCountry in the subclass, which also schedules a rebind; writing the field
@@ -87,26 +87,26 @@ public abstract class FragmentDialBinding extends ViewDataBinding {
    * casts from the bindings array in the same order, or views end up in the wrong fields.
    */
   public FragmentDialBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView countryFlag, LinearLayout countryPicker, ImageView arrowIcon, TextView nameText,
-      TextView codeText, TextView hintText, TextView lineText, TextView noteText,
-      TextView infoText, TextView statusText, TextView labelText, TextView valueText,
-      TextView extraText, PhoneNumberTextView phoneNumberInput, TextView errorText) {
+      ImageView deleteButton, LinearLayout numberRow, ImageView callButton, TextView poundButton,
+      TextView zeroButton, TextView twoButton, TextView threeButton, TextView fourButton,
+      TextView fiveButton, TextView sixButton, TextView sevenButton, TextView eightButton,
+      TextView nineButton, PhoneNumberTextView phoneNumberInput, TextView starButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countryFlag = countryFlag;
-    this.countryPicker = countryPicker;
-    this.arrowIcon = arrowIcon;
-    this.nameText = nameText;
-    this.codeText = codeText;
-    this.hintText = hintText;
-    this.lineText = lineText;
-    this.noteText = noteText;
-    this.infoText = infoText;
-    this.statusText = statusText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.extraText = extraText;
+    this.deleteButton = deleteButton;
+    this.numberRow = numberRow;
+    this.callButton = callButton;
+    this.poundButton = poundButton;
+    this.zeroButton = zeroButton;
+    this.twoButton = twoButton;
+    this.threeButton = threeButton;
+    this.fourButton = fourButton;
+    this.fiveButton = fiveButton;
+    this.sixButton = sixButton;
+    this.sevenButton = sevenButton;
+    this.eightButton = eightButton;
+    this.nineButton = nineButton;
     this.phoneNumberInput = phoneNumberInput;
-    this.errorText = errorText;
+    this.starButton = starButton;
   }
 
   /**

@@ -56,7 +56,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     public final TextView zeroKeyView;
     
     @NonNull
-    public final ImageView backspaceView;
+    public final ImageView countryArrowView;
     
     @NonNull
     public final ImageView flagView;
@@ -105,16 +105,16 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         // All bits stay set only until invalidateAll() below replaces them with the full-rebind
         // bit.
         this.dirtyFlags = -1L;
-        this.countryFlag.setTag(null);
-        this.countryPicker.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.deleteButton.setTag(null);
+        this.numberRow.setTag(null);
+        this.callButton.setTag(null);
         // Keys carry the character they stand for as their tag. All keys share
         // keypadClickListener, so the clicked view and its tag are what set one key apart from
         // another.
-        this.nameText.setTag("#");
+        this.poundButton.setTag("#");
         (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
         (this.zeroKeyView = (TextView) array[16]).setTag("0");
-        (this.backspaceView = (ImageView) array[17]).setTag(null);
+        (this.countryArrowView = (ImageView) array[17]).setTag(null);
         (this.flagView = (ImageView) array[2]).setTag(null);
         (this.twoKeyView = (TextView) array[20]).setTag("2");
         (this.threeKeyView = (TextView) array[21]).setTag("3");
@@ -126,16 +126,16 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         (this.nineKeyView = (TextView) array[27]).setTag("9");
         (this.countryCodeView = (TextView) array[3]).setTag(null);
         (this.oneKeyView = (TextView) array[4]).setTag("1");
-        this.codeText.setTag("0");
-        this.hintText.setTag("2");
-        this.lineText.setTag("3");
-        this.noteText.setTag("4");
-        this.infoText.setTag("5");
-        this.statusText.setTag("6");
-        this.labelText.setTag("7");
-        this.valueText.setTag("8");
-        this.extraText.setTag("9");
-        this.errorText.setTag("*");
+        this.zeroButton.setTag("0");
+        this.twoButton.setTag("2");
+        this.threeButton.setTag("3");
+        this.fourButton.setTag("4");
+        this.fiveButton.setTag("5");
+        this.sixButton.setTag("6");
+        this.sevenButton.setTag("7");
+        this.eightButton.setTag("8");
+        this.nineButton.setTag("9");
+        this.starButton.setTag("*");
         this.setRootTag(view);
         // Must run last: it requests a full rebind, and executeBindings() reads every view field
         // assigned above.
@@ -272,13 +272,13 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
             string = "+" + code;
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            this.countryFlag.setOnClickListener(deleteClickListener);
-            this.countryPicker.setOnClickListener(clearClickListener);
-            this.arrowIcon.setOnClickListener(callClickListener);
-            this.nameText.setOnClickListener(keypadClickListener);
+            this.deleteButton.setOnClickListener(deleteClickListener);
+            this.numberRow.setOnClickListener(clearClickListener);
+            this.callButton.setOnClickListener(callClickListener);
+            this.poundButton.setOnClickListener(keypadClickListener);
             this.rootLayout.setOnClickListener(countryClickListener);
             this.zeroKeyView.setOnClickListener(keypadClickListener);
-            this.backspaceView.setOnClickListener(flagClickListener);
+            this.countryArrowView.setOnClickListener(flagClickListener);
             this.twoKeyView.setOnClickListener(keypadClickListener);
             this.threeKeyView.setOnClickListener(keypadClickListener);
             this.fourKeyView.setOnClickListener(keypadClickListener);
@@ -288,16 +288,16 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
             this.eightKeyView.setOnClickListener(keypadClickListener);
             this.nineKeyView.setOnClickListener(keypadClickListener);
             this.oneKeyView.setOnClickListener(keypadClickListener);
-            this.codeText.setOnClickListener(keypadClickListener);
-            this.hintText.setOnClickListener(keypadClickListener);
-            this.lineText.setOnClickListener(keypadClickListener);
-            this.noteText.setOnClickListener(keypadClickListener);
-            this.infoText.setOnClickListener(keypadClickListener);
-            this.statusText.setOnClickListener(keypadClickListener);
-            this.labelText.setOnClickListener(keypadClickListener);
-            this.valueText.setOnClickListener(keypadClickListener);
-            this.extraText.setOnClickListener(keypadClickListener);
-            this.errorText.setOnClickListener(keypadClickListener);
+            this.zeroButton.setOnClickListener(keypadClickListener);
+            this.twoButton.setOnClickListener(keypadClickListener);
+            this.threeButton.setOnClickListener(keypadClickListener);
+            this.fourButton.setOnClickListener(keypadClickListener);
+            this.fiveButton.setOnClickListener(keypadClickListener);
+            this.sixButton.setOnClickListener(keypadClickListener);
+            this.sevenButton.setOnClickListener(keypadClickListener);
+            this.eightButton.setOnClickListener(keypadClickListener);
+            this.nineButton.setOnClickListener(keypadClickListener);
+            this.starButton.setOnClickListener(keypadClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // iso is null when no country is set, and that null is passed on as is.

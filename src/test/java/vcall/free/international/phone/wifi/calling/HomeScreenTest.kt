@@ -243,13 +243,13 @@ class HomeScreenTest {
         assertEquals("12*#", dial.phoneNumberInput.text.toString())
         assertTrue(tones.wasResourcePlayed(R.raw._2) && tones.wasResourcePlayed(R.raw.star) && tones.wasResourcePlayed(R.raw.pound))
         assertEquals(80, vibrator.milliseconds)
-        dial.countryFlag.performClick()
+        dial.deleteButton.performClick()
         assertEquals("12*", dial.phoneNumberInput.text.toString())
-        dial.countryPicker.performClick()
+        dial.numberRow.performClick()
         assertEquals("", dial.phoneNumberInput.text.toString())
 
         // The country control opens the countries screen and takes back the picked ISO.
-        dial.backspaceView.performClick()
+        dial.countryArrowView.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CountriesActivity::class.java.name, pick.intent.component!!.className)
         val countries = Robolectric.buildActivity(CountriesActivity::class.java, pick.intent).setup().get()
@@ -259,23 +259,23 @@ class HomeScreenTest {
         assertEquals("+44", dial.countryCodeView.text.toString())
 
         dial.press("2079460018")
-        dial.arrowIcon.performClick()
+        dial.callButton.performClick()
         val dialog = pricedDialog()
         assertEquals("+442079460018", dialog.binding.phoneNumberText.text.toString())
         assertEquals(10, dialog.points)
 
         // A number the server refuses: its message, and the dialog closes.
         dialog.dismiss()
-        dial.countryPicker.performClick()
+        dial.numberRow.performClick()
         dial.press("123")
-        dial.arrowIcon.performClick()
+        dial.callButton.performClick()
         val refused = pricedDialog()
         assertFalse(refused.isShowing)
         assertEquals("Not a United Kingdom number: 44123", ShadowToast.getTextOfLatestToast())
 
         // With the server down the dialog closes with the network message.
         server.stop()
-        dial.arrowIcon.performClick()
+        dial.callButton.performClick()
         assertFalse(pricedDialog().isShowing)
         assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
     }
