@@ -50,15 +50,15 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
     public final android.widget.ImageView backspaceButton;
     // listeners
 
-    public OnClickListenerImpl1 callListener;
+    public OnClickListenerImpl1 deleteListener;
     public OnClickListenerImpl numberPadListener;
-    public OnClickListenerImpl2 deleteListener;
+    public OnClickListenerImpl2 keyListener;
     /**
      * All bits start set, so a pass before invalidateAll still binds everything.
      */
     public long dirtyFlags = -1;
     @Nullable
-    public final android.view.View.OnClickListener mCallback0;
+    public final android.view.View.OnClickListener callClickListener;
     public DialPadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots, 0 to 24. sViewsWithIds is null, so every view here is found by its binding
         // tag.
@@ -122,7 +122,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
         this.callButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new ViewClickListener(this, 1);
+        callClickListener = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,8 +172,8 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
     }
 
     @Override
-    public void setCallActivity(@Nullable vcall.free.international.phone.wifi.calling.ui.CallActivity CallActivity) {
-        this.mCallActivity = CallActivity;
+    public void setCallActivity(@Nullable vcall.free.international.phone.wifi.calling.ui.CallActivity callActivity) {
+        this.mCallActivity = callActivity;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags together.
             dirtyFlags |= 0x1L;
@@ -196,60 +196,60 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        vcall.free.international.phone.wifi.calling.ui.CallActivity CallActivity = mCallActivity;
-        android.view.View.OnClickListener androidViewViewOnClickListenerAc = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerAnd = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerFor = null;
+        vcall.free.international.phone.wifi.calling.ui.CallActivity callActivity = mCallActivity;
+        android.view.View.OnClickListener deleteClickListener = null;
+        android.view.View.OnClickListener keyClickListener = null;
+        android.view.View.OnClickListener numberPadClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null activity all three listeners stay null and the keys lose their
-                // listeners. callListener calls del, deleteListener calls onClick,
+                // listeners. deleteListener calls del, keyListener calls onClick,
                 // numberPadListener calls numberPad.
-                if (CallActivity != null) {
+                if (callActivity != null) {
                     // read CallActivity::del
-                    androidViewViewOnClickListenerAc = (((callListener == null) ? (callListener = new OnClickListenerImpl1()) : callListener).setValue(CallActivity));
+                    deleteClickListener = (((deleteListener == null) ? (deleteListener = new OnClickListenerImpl1()) : deleteListener).setValue(callActivity));
                     // read CallActivity::onClick
-                    androidViewViewOnClickListenerAnd = (((deleteListener == null) ? (deleteListener = new OnClickListenerImpl2()) : deleteListener).setValue(CallActivity));
+                    keyClickListener = (((keyListener == null) ? (keyListener = new OnClickListenerImpl2()) : keyListener).setValue(callActivity));
                     // read CallActivity::numberPad
-                    androidViewViewOnClickListenerFor = (((numberPadListener == null) ? (numberPadListener = new OnClickListenerImpl()) : numberPadListener).setValue(CallActivity));
+                    numberPadClickListener = (((numberPadListener == null) ? (numberPadListener = new OnClickListenerImpl()) : numberPadListener).setValue(callActivity));
                 }
         }
         // The call button's listener does not depend on callActivity, so it is set only on a full
         // rebind, not when the activity changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.callButton.setOnClickListener(mCallback0);
+            this.callButton.setOnClickListener(callClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // deleteButton gets the del listener, backspaceButton the numberPad listener, and
             // every character key, both digit sets plus pound and star, the onClick listener.
-            this.deleteButton.setOnClickListener(androidViewViewOnClickListenerAc);
-            this.poundButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.oneButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.zeroKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.twoKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.threeKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.fourKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.fiveKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.sixKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.sevenKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.eightKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.nineKeyButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.backspaceButton.setOnClickListener(androidViewViewOnClickListenerFor);
-            this.zeroButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.twoButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.threeButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.fourButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.fiveButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.sixButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.sevenButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.eightButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.nineButton.setOnClickListener(androidViewViewOnClickListenerAnd);
-            this.starButton.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.deleteButton.setOnClickListener(deleteClickListener);
+            this.poundButton.setOnClickListener(keyClickListener);
+            this.oneButton.setOnClickListener(keyClickListener);
+            this.zeroKeyButton.setOnClickListener(keyClickListener);
+            this.twoKeyButton.setOnClickListener(keyClickListener);
+            this.threeKeyButton.setOnClickListener(keyClickListener);
+            this.fourKeyButton.setOnClickListener(keyClickListener);
+            this.fiveKeyButton.setOnClickListener(keyClickListener);
+            this.sixKeyButton.setOnClickListener(keyClickListener);
+            this.sevenKeyButton.setOnClickListener(keyClickListener);
+            this.eightKeyButton.setOnClickListener(keyClickListener);
+            this.nineKeyButton.setOnClickListener(keyClickListener);
+            this.backspaceButton.setOnClickListener(numberPadClickListener);
+            this.zeroButton.setOnClickListener(keyClickListener);
+            this.twoButton.setOnClickListener(keyClickListener);
+            this.threeButton.setOnClickListener(keyClickListener);
+            this.fourButton.setOnClickListener(keyClickListener);
+            this.fiveButton.setOnClickListener(keyClickListener);
+            this.sixButton.setOnClickListener(keyClickListener);
+            this.sevenButton.setOnClickListener(keyClickListener);
+            this.eightButton.setOnClickListener(keyClickListener);
+            this.nineButton.setOnClickListener(keyClickListener);
+            this.starButton.setOnClickListener(keyClickListener);
         }
     }
     // Listener Stub Implementations
