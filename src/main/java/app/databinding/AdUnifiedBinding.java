@@ -23,7 +23,7 @@ import vcall.free.international.phone.wifi.calling.R;
  */
 public abstract class AdUnifiedBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headlineText;
+  public final TextView advertiserText;
 
   @NonNull
   public final ImageView iconImage;
@@ -35,19 +35,19 @@ public abstract class AdUnifiedBinding extends ViewDataBinding {
   public final Button callToActionButton;
 
   @NonNull
-  public final TextView advertiserText;
+  public final TextView headlineText;
 
   @NonNull
   public final MediaView mediaContent;
 
   @NonNull
-  public final TextView storeText;
+  public final TextView priceText;
 
   @NonNull
   public final RatingBar ratingBar;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView storeText;
 
   @NonNull
   public final NativeAdView nativeAdView;
@@ -57,19 +57,19 @@ public abstract class AdUnifiedBinding extends ViewDataBinding {
    * binds the wrong views.
    */
   public AdUnifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headlineText, ImageView iconImage, TextView bodyText, Button callToActionButton,
-      TextView advertiserText, MediaView mediaContent, TextView storeText, RatingBar ratingBar,
-      TextView priceText, NativeAdView nativeAdView) {
+      TextView advertiserText, ImageView iconImage, TextView bodyText, Button callToActionButton,
+      TextView headlineText, MediaView mediaContent, TextView priceText, RatingBar ratingBar,
+      TextView storeText, NativeAdView nativeAdView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headlineText = headlineText;
+    this.advertiserText = advertiserText;
     this.iconImage = iconImage;
     this.bodyText = bodyText;
     this.callToActionButton = callToActionButton;
-    this.advertiserText = advertiserText;
+    this.headlineText = headlineText;
     this.mediaContent = mediaContent;
-    this.storeText = storeText;
-    this.ratingBar = ratingBar;
     this.priceText = priceText;
+    this.ratingBar = ratingBar;
+    this.storeText = storeText;
     // Every view field is final and set only here.
     this.nativeAdView = nativeAdView;
   }

@@ -107,18 +107,18 @@ class ExitDialog(
     fun bindNativeAd(nativeAd: NativeAd, unifiedAdBinding: AdUnifiedBinding) {
         val nativeAdView = unifiedAdBinding.nativeAdView
         nativeAdView.mediaView = unifiedAdBinding.mediaContent
-        nativeAdView.headlineView = unifiedAdBinding.advertiserText
+        nativeAdView.headlineView = unifiedAdBinding.headlineText
         nativeAdView.bodyView = unifiedAdBinding.bodyText
         nativeAdView.callToActionView = unifiedAdBinding.callToActionButton
         nativeAdView.iconView = unifiedAdBinding.iconImage
-        nativeAdView.priceView = unifiedAdBinding.storeText
+        nativeAdView.priceView = unifiedAdBinding.priceText
         nativeAdView.starRatingView = unifiedAdBinding.ratingBar
-        nativeAdView.storeView = unifiedAdBinding.priceText
-        nativeAdView.advertiserView = unifiedAdBinding.headlineText
+        nativeAdView.storeView = unifiedAdBinding.storeText
+        nativeAdView.advertiserView = unifiedAdBinding.advertiserText
 
         // The headline goes into the view registered as headlineView above, so the text and its
         // registration stay paired.
-        unifiedAdBinding.advertiserText.text = nativeAd.headline
+        unifiedAdBinding.headlineText.text = nativeAd.headline
 
         nativeAd.mediaContent?.let { unifiedAdBinding.mediaContent.setMediaContent(it) }
 
@@ -146,17 +146,17 @@ class ExitDialog(
             unifiedAdBinding.iconImage.visibility = View.VISIBLE
         }
         if (nativeAd.price == null) {
-            unifiedAdBinding.storeText.visibility = View.INVISIBLE
-        } else {
-            unifiedAdBinding.storeText.visibility = View.VISIBLE
-            unifiedAdBinding.storeText.text = nativeAd.price
-        }
-
-        if (nativeAd.store == null) {
             unifiedAdBinding.priceText.visibility = View.INVISIBLE
         } else {
             unifiedAdBinding.priceText.visibility = View.VISIBLE
-            unifiedAdBinding.priceText.text = nativeAd.store
+            unifiedAdBinding.priceText.text = nativeAd.price
+        }
+
+        if (nativeAd.store == null) {
+            unifiedAdBinding.storeText.visibility = View.INVISIBLE
+        } else {
+            unifiedAdBinding.storeText.visibility = View.VISIBLE
+            unifiedAdBinding.storeText.text = nativeAd.store
         }
         if (nativeAd.starRating == null) {
             unifiedAdBinding.ratingBar.visibility = View.INVISIBLE
@@ -165,10 +165,10 @@ class ExitDialog(
             unifiedAdBinding.ratingBar.visibility = View.VISIBLE
         }
         if (nativeAd.advertiser == null) {
-            unifiedAdBinding.headlineText.visibility = View.INVISIBLE
+            unifiedAdBinding.advertiserText.visibility = View.INVISIBLE
         } else {
-            unifiedAdBinding.headlineText.text = nativeAd.advertiser
-            unifiedAdBinding.headlineText.visibility = View.VISIBLE
+            unifiedAdBinding.advertiserText.text = nativeAd.advertiser
+            unifiedAdBinding.advertiserText.visibility = View.VISIBLE
         }
         // The ad is attached only after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd)

@@ -37,14 +37,12 @@ class CallResultActivity : BaseBackActivity<CallResultActivityBinding>() {
     }
 
     private fun showAd(ad: NativeAd) = with(AdUnifiedBinding.inflate(layoutInflater)) {
-        // The binding's field names are crossed against the view ids (advertiserText is
-        // ad_headline, headlineText ad_advertiser, storeText ad_price, priceText ad_store).
-        nativeAdView.headlineView = advertiserText.apply { text = ad.headline }
-        nativeAdView.advertiserView = headlineText.apply { text = ad.advertiser }
+        nativeAdView.headlineView = headlineText.apply { text = ad.headline }
+        nativeAdView.advertiserView = advertiserText.apply { text = ad.advertiser }
         nativeAdView.bodyView = bodyText.apply { text = ad.body }
         nativeAdView.callToActionView = callToActionButton.apply { text = ad.callToAction }
-        nativeAdView.priceView = storeText.apply { text = ad.price }
-        nativeAdView.storeView = priceText.apply { text = ad.store }
+        nativeAdView.priceView = priceText.apply { text = ad.price }
+        nativeAdView.storeView = storeText.apply { text = ad.store }
         nativeAdView.iconView = iconImage.apply { setImageDrawable(ad.icon?.drawable) }
         nativeAdView.starRatingView = ratingBar.apply { rating = ad.starRating?.toFloat() ?: 0f }
         nativeAdView.mediaView = mediaContent.apply { ad.mediaContent?.let { setMediaContent(it) } }
