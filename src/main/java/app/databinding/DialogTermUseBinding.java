@@ -15,7 +15,7 @@ import vcall.free.international.phone.wifi.calling.R;
 import vcall.free.international.phone.wifi.calling.ui.TermsDialog;
 
 /**
- * Base binding for the dialog_term_use layout. It exposes the accept and decline views and the
+ * Base binding for the dialog_term_use layout. It exposes the accept and content views and the
  * TermsDialog model, which the subclass wires up.
  */
 public abstract class DialogTermUseBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class DialogTermUseBinding extends ViewDataBinding {
   public final TextView acceptButton;
 
   @NonNull
-  public final TextView declineButton;
+  public final TextView contentText;
 
   /**
    * Read by the subclass at click time, so the current value here decides what a click does.
@@ -32,10 +32,10 @@ public abstract class DialogTermUseBinding extends ViewDataBinding {
   public TermsDialog mModel;
 
   public DialogTermUseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView acceptButton, TextView declineButton) {
+      TextView acceptButton, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptButton = acceptButton;
-    this.declineButton = declineButton;
+    this.contentText = contentText;
   }
 
   public abstract void setModel(@Nullable TermsDialog model);

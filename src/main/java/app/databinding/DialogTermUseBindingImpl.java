@@ -25,7 +25,7 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // The view stored in slot 2 here becomes declineButton. Slot 0 is the root and slot 1
+    // The view stored in slot 2 here becomes contentText. Slot 0 is the root and slot 1
     // acceptButton, so mapBindings needs 3 slots.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.contentText, 2);
@@ -48,7 +48,7 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
         );
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
-    // acceptButton is the only view whose listener this binding sets; declineButton is handed over
+    // acceptButton is the only view whose listener this binding sets; contentText is handed over
     // untouched.
     this.acceptButton.setTag(null);
     setRootTag(root);

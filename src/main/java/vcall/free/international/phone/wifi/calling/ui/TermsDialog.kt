@@ -51,12 +51,11 @@ class TermsDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         sp.setSpan(UnderlineSpan(), start2, start2 + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         sp.setSpan(click2, start2, start2 + "Privacy Policy and Terms of use".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        // The linked text is the decline button's label, so the link lives inside that button.
-        binding.declineButton.text = sp
+        binding.contentText.text = sp
 
         // 必须的代码，点击事件才会有回应
-        binding.declineButton.movementMethod = LinkMovementMethod.getInstance()
-        binding.declineButton.setHintTextColor(Color.TRANSPARENT)
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentText.setHintTextColor(Color.TRANSPARENT)
     }
 
     fun dismissDialog() {

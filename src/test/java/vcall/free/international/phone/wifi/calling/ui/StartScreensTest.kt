@@ -78,7 +78,7 @@ class StartScreensTest {
         idle()
         val terms = ShadowDialog.getLatestDialog() as TermsDialog
         assertTrue(terms.isShowing)
-        clickLink(terms.binding.declineButton, "Privacy Policy and Terms of use")
+        clickLink(terms.binding.contentText, "Privacy Policy and Terms of use")
         assertEquals(WebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         terms.binding.acceptButton.performClick()
         assertFalse(terms.isShowing)
