@@ -38,7 +38,7 @@ public abstract class DailySignInDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView checkDay7;
     @NonNull
-    public final TextView dayTitleText;
+    public final TextView checkInButton;
     @NonNull
     public final TextView congratulationsText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class DailySignInDialogBinding extends ViewDataBinding {
     public DailySignInDialogBinding(Object bindingComponent, View root, int localFieldCount,
                                     TextView checkDay1, TextView checkDay2, TextView checkDay3,
                                     TextView checkDay4, TextView checkDay5, TextView checkDay6,
-                                    TextView checkDay7, TextView dayTitleText,
+                                    TextView checkDay7, TextView checkInButton,
                                     TextView congratulationsText, TextView consecutiveCheckText,
                                     LinearLayout daysLayout, TextView hasCheckedInText) {
         // Arguments are stored in parameter order. Most are TextView, so a swapped argument still
@@ -73,7 +73,7 @@ public abstract class DailySignInDialogBinding extends ViewDataBinding {
         this.checkDay5 = checkDay5;
         this.checkDay6 = checkDay6;
         this.checkDay7 = checkDay7;
-        this.dayTitleText = dayTitleText;
+        this.checkInButton = checkInButton;
         this.congratulationsText = congratulationsText;
         this.consecutiveCheckText = consecutiveCheckText;
         this.daysLayout = daysLayout;

@@ -27,7 +27,7 @@ public class DailySignInDialogBindingImpl extends DailySignInDialogBinding imple
     // 视图ID映射表
     static {
         // Slots 2 to 12 hold views with an id but no binding. Slot 0 is the root and slot 1 is
-        // dayTitleText, the only bound view.
+        // checkInButton, the only bound view.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.congratulations, 2);
         sViewsWithIds.put(R.id.consecutiveCheck, 3);
@@ -72,7 +72,7 @@ public class DailySignInDialogBindingImpl extends DailySignInDialogBinding imple
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3],
                 (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[12]);
 
-        this.dayTitleText.setTag(null);
+        this.checkInButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -131,10 +131,10 @@ public class DailySignInDialogBindingImpl extends DailySignInDialogBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The confirm listener on dayTitleText is attached only on a full invalidation.
+        // The confirm listener on checkInButton is attached only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             // onClick bindings
-            this.dayTitleText.setOnClickListener(this.confirmClickListener);
+            this.checkInButton.setOnClickListener(this.confirmClickListener);
         }
     }
 }

@@ -25,10 +25,10 @@ public abstract class SignInDialogBinding extends ViewDataBinding {
 	public final Button signInButton;
 
 	@NonNull
-	public final TextView cancelText;
+	public final TextView daysText;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView descText;
 
 	@NonNull
 	public final ImageView logoImage;
@@ -40,11 +40,11 @@ public abstract class SignInDialogBinding extends ViewDataBinding {
 	public app.dialog.SignInDialog mModel;
 
 	public SignInDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			Button signInButton, TextView cancelText, TextView titleText, ImageView logoImage) {
+			Button signInButton, TextView daysText, TextView descText, ImageView logoImage) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.signInButton = signInButton;
-		this.cancelText = cancelText;
-		this.titleText = titleText;
+		this.daysText = daysText;
+		this.descText = descText;
 		this.logoImage = logoImage;
 	}
 
