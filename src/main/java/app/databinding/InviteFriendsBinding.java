@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import vcall.free.international.phone.wifi.calling.R;
 
 /**
- * Base binding for activity_invite_friends. It holds the grid, invite button, title and toolbar
+ * Base binding for activity_invite_friends. It holds the grid, the two reward texts and toolbar
  * plus the InviteFriendsActivity variable; listeners come from the class implementing
  * setInviteActivity.
  */
@@ -26,10 +26,10 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
 	public final GridLayout gridLayout;
 
 	@NonNull
-	public final TextView inviteButton;
+	public final TextView yourRewardText;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView friendRewardText;
 
 	@NonNull
 	public final Toolbar toolbar;
@@ -41,11 +41,11 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
 	public vcall.free.international.phone.wifi.calling.ui.InviteFriendsActivity mInviteActivity;
 
 	public InviteFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			GridLayout gridLayout, TextView inviteButton, TextView titleText, Toolbar toolbar) {
+			GridLayout gridLayout, TextView yourRewardText, TextView friendRewardText, Toolbar toolbar) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.gridLayout = gridLayout;
-		this.inviteButton = inviteButton;
-		this.titleText = titleText;
+		this.yourRewardText = yourRewardText;
+		this.friendRewardText = friendRewardText;
 		this.toolbar = toolbar;
 	}
 

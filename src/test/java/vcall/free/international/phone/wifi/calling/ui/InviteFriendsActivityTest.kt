@@ -38,8 +38,8 @@ class InviteFriendsActivityTest {
         val binding = activity.binding as RewardsBinding
         TestBackend.waitFor { binding.gridLayout.childCount > 0 }
 
-        assertEquals(activity.getString(R.string.invite_reward_you), binding.inviteButton.text.toString())
-        assertEquals(activity.getString(R.string.invite_reward_friend), binding.titleText.text.toString())
+        assertEquals(activity.getString(R.string.invite_reward_you), binding.yourRewardText.text.toString())
+        assertEquals(activity.getString(R.string.invite_reward_friend), binding.friendRewardText.text.toString())
         val code = (0 until binding.gridLayout.childCount)
             .joinToString("") { (binding.gridLayout.getChildAt(it) as TextView).text }
         assertEquals(6, code.length)
