@@ -27,7 +27,7 @@ public abstract class ActivitySetPhoneNumberBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText codeInput;
 
   @NonNull
   public final LinearLayout container;
@@ -39,7 +39,7 @@ public abstract class ActivitySetPhoneNumberBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final EditText extraInput;
+  public final EditText phoneNumberInput;
 
   @NonNull
   public final Toolbar toolbar;
@@ -61,15 +61,15 @@ public abstract class ActivitySetPhoneNumberBinding extends ViewDataBinding {
    * Views are stored in argument order. The subclass must pass them in this same sequence.
    */
   public ActivitySetPhoneNumberBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button submitButton, EditText phoneInput, LinearLayout container,
-      View topDivider, View bottomDivider, EditText extraInput, Toolbar toolbar) {
+      int _localFieldCount, Button submitButton, EditText codeInput, LinearLayout container,
+      View topDivider, View bottomDivider, EditText phoneNumberInput, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
     this.container = container;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.extraInput = extraInput;
+    this.phoneNumberInput = phoneNumberInput;
     this.toolbar = toolbar;
   }
 

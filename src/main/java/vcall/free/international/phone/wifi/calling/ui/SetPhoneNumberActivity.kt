@@ -50,17 +50,17 @@ class SetPhoneNumberActivity : BaseBackActivity<ActivitySetPhoneNumberBinding>()
         }
     }
 
-    /** The phone number is typed in phoneTv (extraInput), the code in code_et (phoneInput). */
+    /** The phone number is typed in phoneTv (phoneNumberInput), the code in code_et (codeInput). */
     fun onNextClick() {
-        send(Api.apiService.sendPhoneCode(binding.country?.iso ?: "", binding.extraInput.text.toString())) {
+        send(Api.apiService.sendPhoneCode(binding.country?.iso ?: "", binding.phoneNumberInput.text.toString())) {
             showToast(this, getString(R.string.code_sent))
-            binding.phoneInput.requestFocus()
+            binding.codeInput.requestFocus()
         }
     }
 
     fun onSubmitClick() {
-        send(Api.apiService.setPhone(binding.country?.iso ?: "", binding.extraInput.text.toString(),
-                binding.phoneInput.text.toString())) {
+        send(Api.apiService.setPhone(binding.country?.iso ?: "", binding.phoneNumberInput.text.toString(),
+                binding.codeInput.text.toString())) {
             UserHolder.instance.refresh()
             finish()
         }

@@ -63,11 +63,11 @@ class SetPhoneNumberActivityTest {
     @Test
     fun textedCodeSetsTheUsersPhone() {
         val activity = openWithUnitedKingdom()
-        activity.binding.extraInput.setText("7946 000000")
+        activity.binding.phoneNumberInput.setText("7946 000000")
         assertEquals(activity.getString(R.string.code_sent), click(activity, next = true))
         val sms = server.sentSms().single()
         assertTrue(sms, sms.startsWith("+447946000000: "))
-        activity.binding.phoneInput.setText(sms.takeLast(6))
+        activity.binding.codeInput.setText(sms.takeLast(6))
         click(activity, next = false)
         assertTrue(activity.isFinishing)
         TestBackend.waitFor { UserHolder.instance.user?.phone == "+447946000000" }
@@ -77,12 +77,12 @@ class SetPhoneNumberActivityTest {
     @Test
     fun refusedNumberAndWrongCodeKeepTheScreen() {
         val activity = openWithUnitedKingdom()
-        activity.binding.extraInput.setText("12345")
+        activity.binding.phoneNumberInput.setText("12345")
         assertEquals("Not a United Kingdom number: 12345", click(activity, next = true))
-        activity.binding.extraInput.setText("7946000000")
+        activity.binding.phoneNumberInput.setText("7946000000")
         click(activity, next = true)
         val code = server.sentSms().single().takeLast(6)
-        activity.binding.phoneInput.setText(code.dropLast(1) + (code.last() - '0' + 1) % 10)
+        activity.binding.codeInput.setText(code.dropLast(1) + (code.last() - '0' + 1) % 10)
         assertEquals("Wrong verification code", click(activity, next = false))
         assertFalse(activity.isFinishing)
         assertEquals("", UserHolder.instance.user?.phone)
