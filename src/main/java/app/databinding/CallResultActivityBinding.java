@@ -30,22 +30,22 @@ public abstract class CallResultActivityBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final View divider;
+  public final View backgroundView;
 
   @NonNull
   public final Constraints constraintsLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView coinCostText;
+
+  @NonNull
+  public final TextView coinCostLabel;
 
   @NonNull
   public final TextView durationText;
 
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
+  public final TextView durationLabel;
 
   @NonNull
   public final ImageView avatarImage;
@@ -58,40 +58,40 @@ public abstract class CallResultActivityBinding extends ViewDataBinding {
   public final Group infoGroup;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView callAgainText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView callAgainImage;
 
   @NonNull
-  public final TextView numberText;
+  public final TextView isoText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView doneText;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView doneImage;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView nameText;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView phoneNumberText;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView tipText;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView usernameText;
 
   /**
    * Like the other bindable fields below, this one changes only through its setter. Writing the
@@ -114,35 +114,35 @@ public abstract class CallResultActivityBinding extends ViewDataBinding {
    * compiles but binds the wrong views, so the order must match the implementation's call.
    */
   public CallResultActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, View divider, Constraints constraintsLayout, TextView statusText,
-      TextView durationText, TextView titleText, TextView subtitleText, ImageView avatarImage,
-      Group infoGroup, TextView timeText, ImageView iconImage, TextView numberText,
-      TextView labelText, ImageView badgeImage, View separator, TextView actionText,
-      ProgressBar progressBar, TextView footerText, TextView closeText, Toolbar toolbar,
-      TextView hintText) {
+      FrameLayout adContainer, View backgroundView, Constraints constraintsLayout,
+      TextView coinCostText, TextView coinCostLabel, TextView durationText, TextView durationLabel,
+      ImageView avatarImage, Group infoGroup, TextView callAgainText, ImageView callAgainImage,
+      TextView isoText, TextView doneText, ImageView doneImage, View separator, TextView nameText,
+      ProgressBar progressBar, TextView phoneNumberText, TextView tipText, Toolbar toolbar,
+      TextView usernameText) {
     // The local field count is the number of observable fields this binding listens to.
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.divider = divider;
+    this.backgroundView = backgroundView;
     this.constraintsLayout = constraintsLayout;
-    this.statusText = statusText;
+    this.coinCostText = coinCostText;
+    this.coinCostLabel = coinCostLabel;
     this.durationText = durationText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.durationLabel = durationLabel;
     this.avatarImage = avatarImage;
     this.infoGroup = infoGroup;
-    this.timeText = timeText;
-    this.iconImage = iconImage;
-    this.numberText = numberText;
-    this.labelText = labelText;
-    this.badgeImage = badgeImage;
+    this.callAgainText = callAgainText;
+    this.callAgainImage = callAgainImage;
+    this.isoText = isoText;
+    this.doneText = doneText;
+    this.doneImage = doneImage;
     this.separator = separator;
-    this.actionText = actionText;
+    this.nameText = nameText;
     this.progressBar = progressBar;
-    this.footerText = footerText;
-    this.closeText = closeText;
+    this.phoneNumberText = phoneNumberText;
+    this.tipText = tipText;
     this.toolbar = toolbar;
-    this.hintText = hintText;
+    this.usernameText = usernameText;
   }
 
   public abstract void setCountry(@Nullable Country country);

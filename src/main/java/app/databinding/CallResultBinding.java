@@ -92,15 +92,15 @@ public class CallResultBinding extends CallResultActivityBinding implements View
                 (TextView) p3[18], (Toolbar) p3[9], (TextView) p3[10]);
         // Tags used to find the views are cleared once the views are mapped.
         this.avatarImage.setTag(null);
-        this.timeText.setTag(null);
-        this.iconImage.setTag(null);
-        this.numberText.setTag(null);
-        this.labelText.setTag(null);
-        this.badgeImage.setTag(null);
+        this.callAgainText.setTag(null);
+        this.callAgainImage.setTag(null);
+        this.isoText.setTag(null);
+        this.doneText.setTag(null);
+        this.doneImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) p3[0];
         this.mRootLayout.setTag(null);
-        this.actionText.setTag(null);
-        this.footerText.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneNumberText.setTag(null);
         setRootTag(view);
         // Source ids 1 to 4 choose the branch taken in onClick.
         this.mCallback4 = new ViewClickListener(this, 4);
@@ -249,7 +249,7 @@ public class CallResultBinding extends CallResultActivityBinding implements View
         long dirtyDisplayName = dirtyFlags & 0x14L;
 
         // A null country leaves iso null, and that null reaches both the flag loader and
-        // numberText.
+        // isoText.
         if (dirtyCountry != 0) {
             if (country != null) {
                 iso = country.getIso();
@@ -259,20 +259,20 @@ public class CallResultBinding extends CallResultActivityBinding implements View
         if (dirtyCountry != 0) {
             BindingAdapters.loadFlag(this.avatarImage, iso);
 
-            TextViewBindingAdapter.setText(this.numberText, iso);
+            TextViewBindingAdapter.setText(this.isoText, iso);
         }
         // Listeners are set only on a full rebind and are not changed by later passes.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.timeText.setOnClickListener(this.mCallback3);
-            this.iconImage.setOnClickListener(this.mCallback1);
-            this.labelText.setOnClickListener(this.mCallback4);
-            this.badgeImage.setOnClickListener(this.mCallback2);
+            this.callAgainText.setOnClickListener(this.mCallback3);
+            this.callAgainImage.setOnClickListener(this.mCallback1);
+            this.doneText.setOnClickListener(this.mCallback4);
+            this.doneImage.setOnClickListener(this.mCallback2);
         }
         if (dirtyDisplayName != 0) {
-            TextViewBindingAdapter.setText(this.actionText, displayName);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
         if (dirtyPhoneNumber != 0) {
-            TextViewBindingAdapter.setText(this.footerText, phoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
         }
     }
 

@@ -29,8 +29,8 @@ class CallResultActivity : BaseBackActivity<CallResultActivityBinding>() {
         binding.setCountry(VcallDatabaseHelper.getInstance().getCountryByIso(intent.getStringExtra("iso") ?: ""))
         binding.setPhoneNumber("+${intent.getStringExtra("code")} ${intent.getStringExtra("phone")}")
         binding.setDisplayName(intent.getStringExtra("contactName"))
-        binding.titleText.text = CallActivity.formatDuration(intent.getLongExtra("duration", 0))
-        binding.statusText.text = intent.getIntExtra("points", 0).toString()
+        binding.durationText.text = CallActivity.formatDuration(intent.getLongExtra("duration", 0))
+        binding.coinCostText.text = intent.getIntExtra("points", 0).toString()
         binding.progressBar.visibility = View.GONE
         val ad = AdManager.ins.nativeAds[AD_PLACE] as NativeAd?
         if (ad != null && adConfigured()) showAd(ad)

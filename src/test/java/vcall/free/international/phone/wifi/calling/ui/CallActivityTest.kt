@@ -136,7 +136,7 @@ class CallActivityTest {
         val result = Robolectric.buildActivity(CallResultActivity::class.java, resultIntent).setup().get()
         val r = result.binding
         assertEquals(listOf("Alice", "+44 7400123456", "GB", CallActivity.formatDuration(record.duration), record.coinCost.toString()),
-            listOf(r.actionText, r.footerText, r.numberText, r.titleText, r.statusText).map { it.text.toString() })
+            listOf(r.nameText, r.phoneNumberText, r.isoText, r.durationText, r.coinCostText).map { it.text.toString() })
         assertNotNull(r.avatarImage.drawable)
         val ad = r.adContainer.getChildAt(0) as NativeAdView
         assertSame(AdManager.ins.nativeAds[CallResultActivity.AD_PLACE], ad.nativeAd)
@@ -145,8 +145,8 @@ class CallActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val adRect = windowRect(r.adContainer)
         assertFalse(adRect.isEmpty)
-        listOf(r.timeText, r.labelText).forEach { assertFalse(Rect.intersects(windowRect(it.parent as View), adRect)) }
-        val callAgain = windowRect(r.timeText)
+        listOf(r.callAgainText, r.doneText).forEach { assertFalse(Rect.intersects(windowRect(it.parent as View), adRect)) }
+        val callAgain = windowRect(r.callAgainText)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             result.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, callAgain.exactCenterX(), callAgain.exactCenterY(), 0))
         }
@@ -158,7 +158,7 @@ class CallActivityTest {
         assertTrue(result.isFinishing)
         val done = Robolectric.buildActivity(CallResultActivity::class.java, resultIntent).setup().get()
         shadowOf(done).clearNextStartedActivities()
-        done.binding.labelText.performClick()
+        done.binding.doneText.performClick()
         assertTrue(done.isFinishing)
         assertNull(shadowOf(done).nextStartedActivity)
     }
@@ -197,7 +197,7 @@ class CallActivityTest {
         assertEquals(listOf(0L, 0L, CallActivity.UNANSWERED_RECORD.toLong()), listOf(record.duration, record.coinCost.toLong(), record.state.toLong()))
         assertNull(record.username)
         val result = Robolectric.buildActivity(CallResultActivity::class.java, shadowOf(ringing).nextStartedActivity).setup().get()
-        assertEquals("00:00", result.binding.titleText.text.toString())
+        assertEquals("00:00", result.binding.durationText.text.toString())
         assertEquals(0, result.binding.adContainer.childCount)
     }
 }
