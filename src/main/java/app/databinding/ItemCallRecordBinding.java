@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Base for one item_call_record row. It holds four views and the index, item listener and record
+ * Base for one item_call_record row. It holds four views and the index, listener and record
  * variables; a concrete class applies them.
  */
 public abstract class ItemCallRecordBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
     public java.lang.Integer mIndex;
     @Bindable
-    public app.adapter.HeaderFooterAdapter.OnItemClickListener mItem;
+    public app.adapter.HeaderFooterAdapter.OnItemClickListener mListener;
     @Bindable
     public vcall.free.international.phone.wifi.calling.api.Record mRecord;
     @NonNull
@@ -50,10 +50,10 @@ public abstract class ItemCallRecordBinding extends androidx.databinding.ViewDat
     public abstract void setRecord(@androidx.annotation.Nullable vcall.free.international.phone.wifi.calling.api.Record record);
 
     @androidx.annotation.Nullable
-    public app.adapter.HeaderFooterAdapter.OnItemClickListener getItem() {
-        return mItem;
+    public app.adapter.HeaderFooterAdapter.OnItemClickListener getListener() {
+        return mListener;
     }
-    public abstract void setItem(@androidx.annotation.Nullable app.adapter.HeaderFooterAdapter.OnItemClickListener item);
+    public abstract void setListener(@androidx.annotation.Nullable app.adapter.HeaderFooterAdapter.OnItemClickListener listener);
 
     @androidx.annotation.Nullable
     public java.lang.Integer getIndex() {

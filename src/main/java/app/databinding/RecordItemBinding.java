@@ -13,8 +13,8 @@ import app.device.util.BindingAdapters;
 import vcall.free.international.phone.wifi.calling.api.Record;
 
 /**
- * Binds one call record row. Dirty bits: 0x1 index, 0x2 item, 0x4 record, 0x8 full invalidation.
- * Bits 0x10 to 0x80 only record which branch a pass took.
+ * Binds one call record row. Dirty bits: 0x1 index, 0x2 listener, 0x4 record, 0x8 full
+ * invalidation. Bits 0x10 to 0x80 only record which branch a pass took.
  */
 public class RecordItemBinding extends ItemCallRecordBinding implements ViewClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
         // An unlisted id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
         if (10 == variableId) setIndex((Integer) value);
-        else if (7 == variableId) setItem((HeaderFooterAdapter.OnItemClickListener) value);
+        else if (7 == variableId) setListener((HeaderFooterAdapter.OnItemClickListener) value);
         else if (6 == variableId) setRecord((Record) value);
         else variableSet = false;
         return variableSet;
@@ -105,8 +105,8 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
         notifyPropertyChanged(10); super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable HeaderFooterAdapter.OnItemClickListener Item) {
-        this.mItem = Item;
+    public void setListener(@Nullable HeaderFooterAdapter.OnItemClickListener listener) {
+        this.mListener = listener;
         synchronized (this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(7); super.requestRebind();
     }
@@ -119,28 +119,28 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
     // callback implementations
     private void callback1Invoke() {
         // 点击整行，id 为 -1
-        HeaderFooterAdapter.OnItemClickListener item1 = this.mItem;
-        // Item, record and index are read when the click happens, so setting them needs no rebind.
-        // With no item the click does nothing.
+        HeaderFooterAdapter.OnItemClickListener listener1 = this.mListener;
+        // Listener, record and index are read when the click happens, so setting them needs no
+        // rebind. With no listener the click does nothing.
         Record record1 = this.mRecord;
         Integer index1 = this.mIndex;
 
-        boolean itemNotNull = item1 != null;
+        boolean listenerNotNull = listener1 != null;
 
-        if (itemNotNull) {
-            item1.onItemClick(-1, index1, record1);
+        if (listenerNotNull) {
+            listener1.onItemClick(-1, index1, record1);
         }
     }
     private void callback2Invoke() {
         // 点击邀请按钮，id 为 R.id.invite
-        HeaderFooterAdapter.OnItemClickListener item = this.mItem;
+        HeaderFooterAdapter.OnItemClickListener listener = this.mListener;
         Record record = this.mRecord;
         Integer index = this.mIndex;
 
-        boolean itemNotNull = item != null;
+        boolean listenerNotNull = listener != null;
 
-        if (itemNotNull) {
-            item.onItemClick(vcall.free.international.phone.wifi.calling.R.id.invite, index, record);
+        if (listenerNotNull) {
+            listener.onItemClick(vcall.free.international.phone.wifi.calling.R.id.invite, index, record);
         }
     }
     @Override
@@ -200,8 +200,8 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
             TextViewBindingAdapter.setText(this.timeText, recordAddTimeBindAdapterConvertTimeToString);
             TextViewBindingAdapter.setText(this.durationText, nameContent);
         }
-        // Click listeners are attached only on a full invalidation. Index, item and record changes
-        // never touch them.
+        // Click listeners are attached only on a full invalidation. Index, listener and record
+        // changes never touch them.
         if ((dirtyFlags & 0x8L) != 0) {
             // inviteClickListener
             this.typeIcon.setOnClickListener(this.inviteClickListener);
