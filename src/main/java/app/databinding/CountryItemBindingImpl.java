@@ -175,8 +175,8 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
         Country mcountry = this.mCountry;
         String countryCountryCode;
         String countrystring;
-        String country2;
-        String countryCountry;
+        String iso;
+        String codeText;
 
         // country changed (0x4) or full rebind (0x8)
         long mdirty = dirtyFlags & 0xcL;
@@ -186,19 +186,19 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
 
                 countrystring = mcountry.getCountry();
 
-                country2 = mcountry.getIso();
+                iso = mcountry.getIso();
             } else {
                 countryCountryCode = null;
                 countrystring = null;
-                country2 = null;
+                iso = null;
             }
             // For example, a code of "44" becomes "+44".
-            countryCountry = "+" + countryCountryCode;
+            codeText = "+" + countryCountryCode;
         } else {
             countryCountryCode = null;
             countrystring = null;
-            country2 = null;
-            countryCountry = null;
+            iso = null;
+            codeText = null;
         }
 
         // The whole row is clickable, and its listener is attached only on a full rebind.
@@ -209,11 +209,11 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
         // Position and listener changes update no view, since they are used only at click time.
         if (mdirty != 0) {
 
-            BindingAdapters.loadFlag(this.mIconView, country2);
+            BindingAdapters.loadFlag(this.mIconView, iso);
 
             TextViewBindingAdapter.setText(this.mNameView, countrystring);
 
-            TextViewBindingAdapter.setText(this.mCodeView, countryCountry);
+            TextViewBindingAdapter.setText(this.mCodeView, codeText);
         }
     }
 
