@@ -44,18 +44,21 @@ public class ContactItemBindingImpl extends ContactItemBinding implements ViewCl
 
   public long mDirtyFlags = -1L;
 
-  public ContactItemBindingImpl(@Nullable DataBindingComponent wrap, @NonNull View view) {
+  public ContactItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View view) {
     // The array size 5 is the root plus four views.
-    this(wrap, view, ViewDataBinding.mapBindings(wrap, view, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, view,
+        ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
 
-  public ContactItemBindingImpl(DataBindingComponent wrap, View view, Object[] objects) {
+  public ContactItemBindingImpl(DataBindingComponent bindingComponent, View view,
+      Object[] bindings) {
     // Slots: 1=avatar, 4=invite, 3=phone, 2=name. The order must match the base constructor.
-    super(wrap, view, 0, (ImageView) objects[1], (ImageView) objects[4],
-        (TextView) objects[3], (TextView) objects[2]);
+    super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[4],
+        (TextView) bindings[3], (TextView) bindings[2]);
     this.avatarImage.setTag(null);
     this.inviteButton.setTag(null);
-    this.rootLayout = (ConstraintLayout) objects[0];
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.phoneText.setTag(null);
     this.nameText.setTag(null);
@@ -183,16 +186,16 @@ public class ContactItemBindingImpl extends ContactItemBinding implements ViewCl
         HeaderFooterAdapter.OnItemClickListener listenerInstance1 = this.listener;
         Contact contactInstance1 = this.contact;
         Integer positionInstance1 = this.position;
-        if ((listenerInstance1 != null ? true : false))
-          listenerInstance1.onItemClick(contactInstance1!=null? -1: -1, positionInstance1, contactInstance1);
+        if (listenerInstance1 != null)
+          listenerInstance1.onItemClick(-1, positionInstance1, contactInstance1);
       }
       break;
       case 2: {
         HeaderFooterAdapter.OnItemClickListener listenerInstance2 = this.listener;
         Contact contactInstance2 = this.contact;
         Integer positionInstance2 = this.position;
-        if ((listenerInstance2 != null ? true : false))
-          listenerInstance2.onItemClick(contactInstance2!=null? R.id.invite: R.id.invite, positionInstance2, contactInstance2);
+        if (listenerInstance2 != null)
+          listenerInstance2.onItemClick(R.id.invite, positionInstance2, contactInstance2);
       }
       break;
     }

@@ -47,17 +47,20 @@ public class ExitDialogBindingImpl extends ExitDialogBinding implements ViewClic
 
   public long mDirtyFlags = -1L;
 
-  public ExitDialogBindingImpl(@Nullable DataBindingComponent wrap, @NonNull View view) {
-    this(wrap, view, ViewDataBinding.mapBindings(wrap, view, 6, sIncludes, sViewsWithIds));
+  public ExitDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View view) {
+    this(bindingComponent, view,
+        ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
 
-  public ExitDialogBindingImpl(DataBindingComponent wrap, View view, Object[] objects) {
+  public ExitDialogBindingImpl(DataBindingComponent bindingComponent, View view,
+      Object[] bindings) {
     // The arguments follow the base constructor's order: adContainer=4, cancel=2, progress=5,
     // confirm=1, title=3.
-    super(wrap, view, 0, (FrameLayout) objects[4], (TextView) objects[2],
-        (ProgressBar) objects[5], (TextView) objects[1], (TextView) objects[3]);
+    super(bindingComponent, view, 0, (FrameLayout) bindings[4], (TextView) bindings[2],
+        (ProgressBar) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
     this.cancelButton.setTag(null);
-    this.rootLayout = (LinearLayout) objects[0];
+    this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.confirmButton.setTag(null);
     setRootTag(view);
@@ -141,13 +144,13 @@ public class ExitDialogBindingImpl extends ExitDialogBinding implements ViewClic
       case 1: {
         // The view model is read at click time, so a click with none set is ignored.
         viewModelInstance2 = this.viewModel;
-        if ((viewModelInstance2 != null ? true : false))
+        if (viewModelInstance2 != null)
           viewModelInstance2.handleButtonClick();
       }
       break;
       case 2: {
         viewModelInstance1 = this.viewModel;
-        if ((viewModelInstance1 != null ? true : false))
+        if (viewModelInstance1 != null)
           viewModelInstance1.notifyCallbackAndDismiss();
       }
       break;
