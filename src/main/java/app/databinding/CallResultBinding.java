@@ -80,16 +80,16 @@ public class CallResultBinding extends CallResultActivityBinding implements View
     }
 
     public CallResultBinding(DataBindingComponent bindingComponent, View view,
-                             Object[] p3) {
+                             Object[] bindings) {
         // Each cast follows its slot number. If a view's type in the layout changes, this throws
         // ClassCastException.
-        super(bindingComponent, view, 0, (FrameLayout) p3[20], (View) p3[17]
-                , (Constraints) p3[16], (TextView) p3[12], (TextView) p3[13]
-                , (TextView) p3[14], (TextView) p3[15], (ImageView) p3[2],
-                (Group) p3[19], (TextView) p3[7], (ImageView) p3[5],
-                (TextView) p3[3], (TextView) p3[8], (ImageView) p3[6], (View) p3[11]
-                , (TextView) p3[1], (ProgressBar) p3[21], (TextView) p3[4],
-                (TextView) p3[18], (Toolbar) p3[9], (TextView) p3[10]);
+        super(bindingComponent, view, 0, (FrameLayout) bindings[20], (View) bindings[17]
+                , (Constraints) bindings[16], (TextView) bindings[12], (TextView) bindings[13]
+                , (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[2],
+                (Group) bindings[19], (TextView) bindings[7], (ImageView) bindings[5],
+                (TextView) bindings[3], (TextView) bindings[8], (ImageView) bindings[6], (View) bindings[11]
+                , (TextView) bindings[1], (ProgressBar) bindings[21], (TextView) bindings[4],
+                (TextView) bindings[18], (Toolbar) bindings[9], (TextView) bindings[10]);
         // Tags used to find the views are cleared once the views are mapped.
         this.avatarImage.setTag(null);
         this.callAgainText.setTag(null);
@@ -97,7 +97,7 @@ public class CallResultBinding extends CallResultActivityBinding implements View
         this.isoText.setTag(null);
         this.doneText.setTag(null);
         this.doneImage.setTag(null);
-        this.mRootLayout = (ConstraintLayout) p3[0];
+        this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.nameText.setTag(null);
         this.phoneNumberText.setTag(null);
