@@ -114,8 +114,8 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
     }
 
     @Override
-    public void setFeedbackActivity(@Nullable vcall.free.international.phone.wifi.calling.ui.FeedbackActivity FeedbackActivity) {
-        this.mFeedbackActivity = FeedbackActivity;
+    public void setFeedbackActivity(@Nullable vcall.free.international.phone.wifi.calling.ui.FeedbackActivity feedbackActivity) {
+        this.mFeedbackActivity = feedbackActivity;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags together.
             dirtyFlags |= 0x1L;
@@ -137,8 +137,8 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
             // Snapshot then clear, so a change during this pass triggers its own rebind.
             this.dirtyFlags = 0;
         }
-        vcall.free.international.phone.wifi.calling.ui.FeedbackActivity FeedbackActivity = mFeedbackActivity;
-        android.view.View.OnClickListener androidViewViewOnClickListenerB = null;
+        vcall.free.international.phone.wifi.calling.ui.FeedbackActivity feedbackActivity = mFeedbackActivity;
+        android.view.View.OnClickListener selectItemClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -146,9 +146,9 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
 
                 // With a null activity the shared listener stays null and the four labels lose
                 // their click listeners.
-                if (FeedbackActivity != null) {
+                if (feedbackActivity != null) {
                     // read FeedbackActivity::selectItem
-                    androidViewViewOnClickListenerB = (((selectItemListener == null) ? (selectItemListener = new OnClickListenerImpl()) : selectItemListener).setValue(FeedbackActivity));
+                    selectItemClickListener = (((selectItemListener == null) ? (selectItemListener = new OnClickListenerImpl()) : selectItemListener).setValue(feedbackActivity));
                 }
         }
         // The submit listener does not depend on the activity, so it is attached only on a full
@@ -161,10 +161,10 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
 
             // All four views call selectItem with the clicked view, which is the only way
             // selectItem can tell them apart.
-            this.subjectLabel.setOnClickListener(androidViewViewOnClickListenerB);
-            this.typeHint.setOnClickListener(androidViewViewOnClickListenerB);
-            this.messageLabel.setOnClickListener(androidViewViewOnClickListenerB);
-            this.counterText.setOnClickListener(androidViewViewOnClickListenerB);
+            this.subjectLabel.setOnClickListener(selectItemClickListener);
+            this.typeHint.setOnClickListener(selectItemClickListener);
+            this.messageLabel.setOnClickListener(selectItemClickListener);
+            this.counterText.setOnClickListener(selectItemClickListener);
         }
     }
     // Listener Stub Implementations
