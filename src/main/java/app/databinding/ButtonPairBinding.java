@@ -28,8 +28,8 @@ public class ButtonPairBinding extends RateDialogBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    public OnClickListenerImpl listenerFirstButtonAc;
-    public OnClickListenerImpl1 listenerSecondButtonAnd;
+    public OnClickListenerImpl firstButtonListener;
+    public OnClickListenerImpl1 secondButtonListener;
     /**
      * All bits start set, so any pass that runs before invalidateAll narrows the flags still binds
      * everything.
@@ -90,8 +90,8 @@ public class ButtonPairBinding extends RateDialogBinding  {
     }
 
     @Override
-    public void setHandler(@Nullable app.dialog.ClickActions Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable app.dialog.ClickActions handler) {
+        this.mHandler = handler;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags as one step.
             dirtyFlags |= 0x1L;
@@ -114,9 +114,9 @@ public class ButtonPairBinding extends RateDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.dialog.ClickActions Handler = mHandler;
-        android.view.View.OnClickListener androidViewViewOnClickListenerAc = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerAnd = null;
+        app.dialog.ClickActions handler = mHandler;
+        android.view.View.OnClickListener firstButtonClickListener = null;
+        android.view.View.OnClickListener secondButtonClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -124,17 +124,17 @@ public class ButtonPairBinding extends RateDialogBinding  {
 
                 // With a null handler both listeners stay null, so both views lose their click
                 // listeners.
-                if (Handler != null) {
-                    // read Handler::onFirstButtonClick
-                    androidViewViewOnClickListenerAc = (((listenerFirstButtonAc == null) ? (listenerFirstButtonAc = new OnClickListenerImpl()) : listenerFirstButtonAc).setValue(Handler));
-                    // read Handler::onSecondButtonClick
-                    androidViewViewOnClickListenerAnd = (((listenerSecondButtonAnd == null) ? (listenerSecondButtonAnd = new OnClickListenerImpl1()) : listenerSecondButtonAnd).setValue(Handler));
+                if (handler != null) {
+                    // read handler::onFirstButtonClick
+                    firstButtonClickListener = (((firstButtonListener == null) ? (firstButtonListener = new OnClickListenerImpl()) : firstButtonListener).setValue(handler));
+                    // read handler::onSecondButtonClick
+                    secondButtonClickListener = (((secondButtonListener == null) ? (secondButtonListener = new OnClickListenerImpl1()) : secondButtonListener).setValue(handler));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mTitleView.setOnClickListener(androidViewViewOnClickListenerAc);
-            this.mMessageView.setOnClickListener(androidViewViewOnClickListenerAnd);
+            this.mTitleView.setOnClickListener(firstButtonClickListener);
+            this.mMessageView.setOnClickListener(secondButtonClickListener);
         }
     }
     // Listener Stub Implementations
