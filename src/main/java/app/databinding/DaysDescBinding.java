@@ -98,8 +98,8 @@ public class DaysDescBinding extends SignInDialogBinding  {
     }
 
     @Override
-    public void setSignInModel(@Nullable SignInDialog SignInModel) {
-        this.mModel = SignInModel;
+    public void setSignInModel(@Nullable SignInDialog signInModel) {
+        this.mModel = signInModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,8 +121,8 @@ public class DaysDescBinding extends SignInDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SignInDialog SignInModel = this.mModel;
-        ButtonClickListener SignInModelOnClickAndroidViewViewOnClickListener = null;
+        SignInDialog signInModel = this.mModel;
+        ButtonClickListener signInClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,19 +130,19 @@ public class DaysDescBinding extends SignInDialogBinding  {
 
             // With no model the button receives a null listener, which clears any earlier one. The
             // listener object is reused across passes.
-            if (SignInModel != null) {
-                // read SignInModel::onClick
-                ButtonClickListener ioSignInModel = mClickListener;
-                if (ioSignInModel == null) {
-                    ioSignInModel = new ButtonClickListener();
-                    mClickListener = ioSignInModel;
+            if (signInModel != null) {
+                // read signInModel::onClick
+                ButtonClickListener listener = mClickListener;
+                if (listener == null) {
+                    listener = new ButtonClickListener();
+                    mClickListener = listener;
                 }
-                SignInModelOnClickAndroidViewViewOnClickListener = ioSignInModel.setHandler(SignInModel);
+                signInClickListener = listener.setHandler(signInModel);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.signInButton.setOnClickListener(SignInModelOnClickAndroidViewViewOnClickListener);
+            this.signInButton.setOnClickListener(signInClickListener);
         }
     }
 

@@ -125,25 +125,25 @@ public class RewardsBinding extends InviteFriendsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InviteFriendsActivity InviteModel = this.mInviteActivity;
-        InviteClickListener InviteModelOnClickAndroidViewViewOnClickListener = null;
+        InviteFriendsActivity activity = this.mInviteActivity;
+        InviteClickListener inviteClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null activity leaves the listener null, which removes any earlier click handling
             // from inviteLayout. A single listener instance is kept and re-pointed.
-            if (InviteModel != null) {
-                // read InviteModel::invite
-                InviteClickListener ioInviteModel = mClickListener;
-                if (ioInviteModel == null) {
-                    ioInviteModel = new InviteClickListener();
-                    mClickListener = ioInviteModel;
+            if (activity != null) {
+                // read activity::invite
+                InviteClickListener listener = mClickListener;
+                if (listener == null) {
+                    listener = new InviteClickListener();
+                    mClickListener = listener;
                 }
-                InviteModelOnClickAndroidViewViewOnClickListener = ioInviteModel.setActivity(InviteModel);
+                inviteClickListener = listener.setActivity(activity);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.inviteLayout.setOnClickListener(InviteModelOnClickAndroidViewViewOnClickListener);
+            this.inviteLayout.setOnClickListener(inviteClickListener);
         }
     }
 
