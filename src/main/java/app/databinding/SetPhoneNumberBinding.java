@@ -60,10 +60,10 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     public final Button nextButton;
     
     @Nullable
-    public final View.OnClickListener firstClickListener;
+    public final View.OnClickListener submitClickListener;
     
     @Nullable
-    public final View.OnClickListener secondClickListener;
+    public final View.OnClickListener nextClickListener;
     
     public SetPhoneNumberBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 11 slots, indices 0 to 10. Slots 6 to 10 are found by the ids registered above; the rest
@@ -83,8 +83,8 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         this.setRootTag(view);
         // Created once. The ids 1 and 2 come back through onClick(int, View) and must match its
         // branches.
-        this.firstClickListener = new ViewClickListener(this, 1);
-        this.secondClickListener = new ViewClickListener(this, 2);
+        this.submitClickListener = new ViewClickListener(this, 1);
+        this.nextClickListener = new ViewClickListener(this, 2);
         this.invalidateAll();
     }
     
@@ -202,8 +202,8 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         // Only a full rebind sets these. The listeners never change and look the activity up
         // themselves, so a new activity needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.submitButton.setOnClickListener(this.firstClickListener);
-            this.nextButton.setOnClickListener(this.secondClickListener);
+            this.submitButton.setOnClickListener(this.submitClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.container.setOnClickListener(selectCountryClickListener);
