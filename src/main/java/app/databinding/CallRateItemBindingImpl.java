@@ -81,9 +81,9 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
             mDirtyFlags = 0;
         }
         String[] Rates = this.rates;
-        String numberTextandroidTextRates1 = null;
-        String iconImageandroidSrcRates0 = null;
-        java.lang.String ratesAndroidDatabindingLeStringRates3 = null;
+        String number = null;
+        String icon = null;
+        java.lang.String name = null;
 
         // 0xc is the rates bit (0x4) or the full rebind (0x8). With null rates, all three values
         // stay null and the views are bound with null.
@@ -93,11 +93,11 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
                 // four leaves the missing entries null instead of throwing.
                 if (Rates != null) {
                     // read rates[1]
-                    numberTextandroidTextRates1 = androidx.databinding.ViewDataBinding.getFromArray(Rates, 1);
+                    number = androidx.databinding.ViewDataBinding.getFromArray(Rates, 1);
                     // read rates[0]
-                    iconImageandroidSrcRates0 = androidx.databinding.ViewDataBinding.getFromArray(Rates, 0);
+                    icon = androidx.databinding.ViewDataBinding.getFromArray(Rates, 0);
                     // read rates[3]
-                    ratesAndroidDatabindingLeStringRates3 = androidx.databinding.ViewDataBinding.getFromArray(Rates, 3);
+                    name = androidx.databinding.ViewDataBinding.getFromArray(Rates, 3);
                 }
         }
         // Only a full rebind attaches the click listener. setListener needs no rebind because
@@ -110,9 +110,9 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
 
             // Example: rates {"a","b","c","d"} loads "a" as the icon, shows "d" as the name and
             // "b" as the number; "c" is unused.
-            app.device.util.BindingAdapters.loadFlag(this.iconImage, iconImageandroidSrcRates0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ratesAndroidDatabindingLeStringRates3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextandroidTextRates1);
+            app.device.util.BindingAdapters.loadFlag(this.iconImage, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, number);
         }
     }
 
