@@ -259,9 +259,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * This does not call ensureOpen, so it relies on db being set by an earlier beginTransaction2.
+     * This does not call ensureOpen, so it relies on db being set by an earlier beginTransaction.
      */
-    fun endTransaction2() {
+    fun endTransaction() {
         db.endTransaction()
     }
 
@@ -757,10 +757,10 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * Transactions belong to the calling thread. setTransactionSuccessful2 and endTransaction2 use
+     * Transactions belong to the calling thread. setTransactionSuccessful and endTransaction use
      * db as it is, so they must follow this call on the same thread.
      */
-    fun beginTransaction2() {
+    fun beginTransaction() {
         ensureOpen()
         db.beginTransaction()
     }
@@ -979,7 +979,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     /**
      * sql语句查询
      */
-    fun rawQuery2(sql: String, args: Array<String>): Cursor {
+    fun rawQuery(sql: String, args: Array<String>): Cursor {
         ensureOpen()
         return db.rawQuery(sql, args)
     }
@@ -1450,7 +1450,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table  表名
      * @param values 插入的键值对数据
      */
-    fun insert2(table: String, values: ContentValues): Long {
+    fun insert(table: String, values: ContentValues): Long {
         // SQLiteDatabase.insert returns the new row id, or -1 on failure.
         ensureOpen()
         return db.insert(table, null, values)
@@ -1538,9 +1538,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * Without this call before endTransaction2, the transaction is rolled back.
+     * Without this call before endTransaction, the transaction is rolled back.
      */
-    fun setTransactionSuccessful2() {
+    fun setTransactionSuccessful() {
         db.setTransactionSuccessful()
     }
 

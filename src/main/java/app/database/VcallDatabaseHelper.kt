@@ -30,16 +30,16 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
      */
     private fun loadCountries() {
         val lines = App.getContext()!!.assets.open(COUNTRIES_FILE).bufferedReader().use { it.readLines() }
-        beginTransaction2()
+        beginTransaction()
         try {
             for (line in lines) {
                 if (line.isBlank() || line.startsWith("#")) continue
                 val f = line.split("\t")
                 insertCountry(Country(f[0], f[1], f[2], f[3].toInt(), f[4]))
             }
-            setTransactionSuccessful2()
+            setTransactionSuccessful()
         } finally {
-            endTransaction2()
+            endTransaction()
         }
     }
 
@@ -221,7 +221,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(CountryColumns.code, country.code)
         values.put(CountryColumns.length, country.length)
         values.put(CountryColumns.prefix, country.prefix)
-        insert2(CountryColumns.tableName, values)
+        insert(CountryColumns.tableName, values)
     }
 
     /**
@@ -249,7 +249,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(RecordTable.rate, record.rate)
         values.put(RecordTable.coinCost, record.coinCost)
         values.put(RecordTable.state, record.state)
-        insert2(RecordTable.tableName, values)
+        insert(RecordTable.tableName, values)
     }
 
     fun deleteRecord(id: Long) {
