@@ -454,8 +454,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         if (fields != null && fields.size > 0) {
             val length = fields.size
             var clause = ""
-            val count = length
-            for (i in 0 until count) {
+            for (i in 0 until length) {
                 if (i > 0) {
                     clause += andOperator
                 }
@@ -1127,8 +1126,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         try {
             // db is replaced by the helper's readable database, so later calls use this handle
             // too.
-            val referrerDb = readableDatabase
-            db = referrerDb
+            db = readableDatabase
 
             // This strips characters at or below ' ' from both ends, like String.trim. For
             // example, "  user \n" becomes "user", and an all-blank name becomes "".
@@ -1186,8 +1184,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         try {
             // The row is chosen by the value of onlyField inside values itself, so values must
             // contain that field.
-            val referrerDb = writableDatabase
-            db = referrerDb
+            db = writableDatabase
             db.update(
                 table, values, onlyField + " = ?",
                 arrayOf((values.getAsString(onlyField)))
@@ -1246,8 +1243,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         if (values != null && values.size > 0) {
             ensureOpen()
             try {
-                val referrerDb = writableDatabase
-                db = referrerDb
+                db = writableDatabase
                 for (v in values) {
                     db.update(table, v, onlyField + " = ?", arrayOf((v.getAsString(onlyField))))
                 }
@@ -1302,8 +1298,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         ensureOpen()
         var cursor: Cursor? = null
         try {
-            val referrerDb = writableDatabase
-            db = referrerDb
+            db = writableDatabase
             // Without the key field there is nothing to match on, so the row is always inserted.
             if (!values.containsKey(onlyField)) {
                 db.insert(table, null, values)
@@ -1348,8 +1343,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             ensureOpen()
             var cursor: Cursor? = null
             try {
-                val referrerDb = writableDatabase
-                db = referrerDb
+                db = writableDatabase
                 val size = values.size
                 val values2 = Array(size) { _ -> "" }
                 for (i in 0 until size) {
@@ -1519,8 +1513,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         // The database is reopened when it was never set or has been closed. The first
         // getWritableDatabase call can create or upgrade the file through onCreate or onUpgrade.
         if (!this::db.isInitialized || !db.isOpen) {
-            val openDb = getWritableDatabase()
-            db = openDb
+            db = getWritableDatabase()
         }
         if (!this::db.isInitialized) {
             throw NullPointerException("db is null")

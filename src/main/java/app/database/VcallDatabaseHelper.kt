@@ -228,8 +228,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
      * A null record is still logged before it is ignored.
      */
     fun saveRecord(record: Record?) {
-        val info = "DBHelper 存入通话记录：$record"
-        println(info)
+        println("DBHelper 存入通话记录：$record")
         if (record == null) {
             return
         }
