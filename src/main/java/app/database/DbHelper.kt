@@ -643,7 +643,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = queryFirstRow(table, arrayOf(field))
             if (cursor != null) {
                 cursor.moveToFirst()
-                value = cursor!!.getString(0)
+                value = cursor.getString(0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -823,7 +823,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         // The cursor comes back already on the first row, so a moveToNext loop would start at the
         // second.
         if (cur != null) {
-            cur!!.moveToFirst()
+            cur.moveToFirst()
         }
         return cur
     }
@@ -1153,7 +1153,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             // The name is compared with = against sqlite_master, so the match is case-sensitive.
             val strSQL = "select count(*) as c from sqlite_master where type ='table' and name = ? "
             val cursor = db.rawQuery(strSQL, arrayOf(tabName.subSequence(start, end + 1).toString()))
-            if (cursor!!.moveToNext()) {
+            if (cursor.moveToNext()) {
                 val count = cursor.getInt(0)
                 if (count > 0) {
                     ret = true
@@ -1310,10 +1310,10 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             )
             // An existing row is updated by its _id only when exactly one row has the key. Zero
             // matches, or several, lead to an insert.
-            if (cursor != null && cursor!!.getCount() == 1) {
-                cursor!!.moveToFirst()
+            if (cursor != null && cursor.getCount() == 1) {
+                cursor.moveToFirst()
                 db.update(
-                    table, values, idWhereClause, arrayOf(cursor!!.getInt(0).toString() + "")
+                    table, values, idWhereClause, arrayOf(cursor.getInt(0).toString())
                 )
             } else {
                 db.insert(table, null, values)
