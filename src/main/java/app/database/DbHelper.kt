@@ -1345,16 +1345,16 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             try {
                 db = writableDatabase
                 val size = values.size
-                val values2 = Array(size) { _ -> "" }
+                val keys = Array(size) { _ -> "" }
                 for (i in 0 until size) {
-                    values2[i] = values[i].getAsString(onlyField)
+                    keys[i] = values[i].getAsString(onlyField)
                 }
                 // Every key is looked up in one IN query before any write, so each input row is
                 // checked against the table as it was at the start. Rows inserted earlier in this
                 // loop are not seen by later ones.
                 cursor = queryIn(
                     db, table,
-                    arrayOf(idColumn, onlyField), onlyField, values2, null
+                    arrayOf(idColumn, onlyField), onlyField, keys, null
                 )
                 // The map goes from key text to _id. If several stored rows share a key, the last
                 // one read wins.
@@ -1362,9 +1362,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 if (cursor.count > 0) {
                     map = HashMap<Any, String>(18)
                     while (cursor.moveToNext()) {
-                        val ft = cursor.getString(1)
-                        val idIns = cursor.getString(0)
-                        map.put(ft, idIns)
+                        val key = cursor.getString(1)
+                        val id = cursor.getString(0)
+                        map.put(key, id)
                     }
                 }
                 if (map != null && map.size != 0) {
@@ -1459,7 +1459,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryMax(table: String, field: String): Int {
         ensureOpen()
-        var nu = 0
+        var max = 0
         var cursor: Cursor? = null
         try {
             // On error the result is 0. The maximum is read as an Int.
@@ -1467,7 +1467,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = db.query(table, columns, null, null, null, null, null)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
-                nu = cursor.getInt(0)
+                max = cursor.getInt(0)
             }
         } catch (e: Exception) {
             return 0
@@ -1476,7 +1476,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 cursor.close()
             }
         }
-        return nu
+        return max
     }
 
     /**
@@ -1488,7 +1488,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryMin(table: String, field: String): Int {
         ensureOpen()
-        var nu = 0
+        var min = 0
         var cursor: Cursor? = null
         try {
             // On error the result is 0. The minimum is read as an Int.
@@ -1496,7 +1496,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = db.query(table, columns, null, null, null, null, null)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
-                nu = cursor.getInt(0)
+                min = cursor.getInt(0)
             }
         } catch (e: Exception) {
             return 0
@@ -1505,7 +1505,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 cursor.close()
             }
         }
-        return nu
+        return min
     }
 
     fun ensureOpen() {

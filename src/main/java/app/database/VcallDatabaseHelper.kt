@@ -156,13 +156,13 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         }
         val list = ArrayList<Array<String>>()
         while (cursor.moveToNext()) {
-            val israi_name = arrayOf(
+            val entry = arrayOf(
                 cursor.getString(cursor.getColumnIndex(CountryColumns.iso)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.code)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.code)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.country))
             )
-            list.add(israi_name)
+            list.add(entry)
         }
         cursor.close()
         return list
