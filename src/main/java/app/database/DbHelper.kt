@@ -432,7 +432,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * 查询
      *
      * @param table        表
-     * @param coloumns     查询的列
+     * @param columns      查询的列
      * @param fields       查询的列名
      * @param values       查询条件对应的值
      * @param order        排序方式
@@ -441,7 +441,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryWith(
         table: String,
-        coloumns: Array<String>?,
+        columns: Array<String>?,
         fields: Array<String>?,
         values: Array<String>,
         order: String?,
@@ -461,7 +461,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 clause += " " + fields[i] + " = ? "
             }
             cur = db.query(
-                removeRepeat, table, coloumns, clause, values, null, null, order,
+                removeRepeat, table, columns, clause, values, null, null, order,
                 null
             )
         } else {
@@ -476,7 +476,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table
      * @param field
      * @param value
-     * @param notFiled
+     * @param notField
      * @param notValue
      * @param order
      * @return
@@ -485,13 +485,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         table: String,
         field: String,
         value: Any,
-        notFiled: String,
+        notField: String,
         notValue: Any,
         order: String
     ): Cursor? {
         return queryExcluding(
             table, arrayOf(field), arrayOf(value.toString()),
-            arrayOf(notFiled), arrayOf(notValue.toString()), order
+            arrayOf(notField), arrayOf(notValue.toString()), order
         )
     }
 
@@ -617,15 +617,15 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * @param coloumns 查询列
+     * @param columns 查询列
      * @return
      */
-    fun queryFirstRow(table: String, coloumns: Array<String>): Cursor? {
+    fun queryFirstRow(table: String, columns: Array<String>): Cursor? {
         ensureOpen()
         // Ordering by _id with limit 1 gives the row with the smallest _id. The method returns
         // null when the table is empty, after closing the empty cursor. The caller closes a returned
         // cursor.
-        val cursor = db.query(table, coloumns, null, null, null, null, idColumn, "1")
+        val cursor = db.query(table, columns, null, null, null, null, idColumn, "1")
         return if (cursor == null || cursor.count <= 0) { cursor?.close(); null } else cursor
     }
 
@@ -736,19 +736,19 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     fun queryLikeWithValues(
-        table: String, fileds: Array<String>,
+        table: String, fields: Array<String>,
         values: Array<String>, likeField: String, like: String, orderBy: String
     ): Cursor {
         ensureOpen()
-        // For example, fileds [a, b], values [1, 2], likeField n and like "x" give "a = ?  and b =
+        // For example, fields [a, b], values [1, 2], likeField n and like "x" give "a = ?  and b =
         // ?  and n like ?" with arguments ["1", "2", "%x%"].
         var clause = ""
-        var length = fileds.size
+        var length = fields.size
         for (i in 0 until length) {
             if (i != 0) {
                 clause += andOperator
             }
-            clause += fileds[i] + equalOperator
+            clause += fields[i] + equalOperator
         }
         clause = clause + andOperator + likeField + " like ?"
         // Equality values are bound first, and the LIKE pattern is bound last.
@@ -794,30 +794,30 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * 按指定字段查询------不等于
      *
      * @param table
-     * @param filed
+     * @param field
      * @param value
      * @return
      */
-    fun queryNotEqual(table: String, filed: String, value: Any): Cursor? {
-        return queryNotEqualOrdered(table, filed, value, idColumn)
+    fun queryNotEqual(table: String, field: String, value: Any): Cursor? {
+        return queryNotEqualOrdered(table, field, value, idColumn)
     }
 
     /**
      * 按指定字段查询------不等于
      *
      * @param table
-     * @param filed
+     * @param field
      * @param value
      * @param orderBy
      * @return
      */
     fun queryNotEqualOrdered(
-        table: String, filed: String,
+        table: String, field: String,
         value: Any, orderBy: String
     ): Cursor? {
         ensureOpen()
         val cur = db.query(
-            table, null, filed + " != ?",
+            table, null, field + " != ?",
             arrayOf<String>(value.toString()), null, null, orderBy
         )
         // The cursor comes back already on the first row, so a moveToNext loop would start at the
@@ -989,7 +989,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table     表名
      * @param andFields 查询字段集合-- and的关系
      * @param andValues 查询的字段值
-     * @param orFileds  查询字段集合-- or的关系
+     * @param orFields  查询字段集合-- or的关系
      * @param orValues  查询字段集合-- or关系下的值
      * @return 返回记录总数
      */
@@ -997,13 +997,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         table: String,
         andFields: Array<String>?,
         andValues: Array<String>?,
-        orFileds: Array<String>,
+        orFields: Array<String>,
         orValues: Array<String>?,
         removeRepeat: Boolean
     ): Int {
-        // The WHERE text is built from andFields, then orFileds, and the arguments are bound in
+        // The WHERE text is built from andFields, then orFields, and the arguments are bound in
         // that same order: andValues first, then orValues. For example, andFields [a] with
-        // orFileds [b, c] gives " where  a=?  and  ( b=?  or  c=? )" with arguments [va, vb, vc].
+        // orFields [b, c] gives " where  a=?  and  ( b=?  or  c=? )" with arguments [va, vb, vc].
         ensureOpen()
         var count = 0
         var cursor: Cursor? = null
@@ -1026,7 +1026,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                     whereString = whereString + " " + andFields[i] + "=? "
                 }
             }
-            // The OR group is added only when orValues is non-null; orFileds alone adds nothing.
+            // The OR group is added only when orValues is non-null; orFields alone adds nothing.
             // With no AND clause before it, the OR terms follow "where" directly, without
             // parentheses.
             if (orValues != null) {
@@ -1039,12 +1039,12 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                     hasWhere = false
                 }
 
-                val length = orFileds.size
+                val length = orFields.size
                 for (i in 0 until length) {
                     if (i > 0) {
                         whereString += orOperator
                     }
-                    whereString = whereString + " " + orFileds[i] + "=? "
+                    whereString = whereString + " " + orFields[i] + "=? "
                 }
                 if (!hasWhere) {
                     whereString += " )"
