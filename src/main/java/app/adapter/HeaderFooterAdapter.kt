@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import vcall.free.international.phone.wifi.calling.R
 
 /**
- * Rows run header view, data items, footer view, then the loading footer last. itemViewCrator maps
+ * Rows run header view, data items, footer view, then the loading footer last. itemViewCreator maps
  * a view type to a layout id.
  */
-open class HeaderFooterAdapter<T>(val items: List<T>?, val itemViewCrator: (Int) -> Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class HeaderFooterAdapter<T>(val items: List<T>?, val itemViewCreator: (Int) -> Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var headerView: View? = null
     private var footerView: View? = null
     private var itemClickListener: OnItemClickListener<T>? = null
@@ -132,8 +132,7 @@ open class HeaderFooterAdapter<T>(val items: List<T>?, val itemViewCrator: (Int)
     }
 
     open fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val dataBinding = LayoutInflater.from(parent.context).inflate(itemViewCrator(viewType), parent, false)
-        return BindingViewHolder<T>(dataBinding)
+        return BindingViewHolder<T>(LayoutInflater.from(parent.context).inflate(itemViewCreator(viewType), parent, false))
     }
 
     fun interface OnItemClickListener<T> {
