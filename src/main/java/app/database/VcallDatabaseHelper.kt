@@ -34,8 +34,8 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         try {
             for (line in lines) {
                 if (line.isBlank() || line.startsWith("#")) continue
-                val f = line.split("\t")
-                insertCountry(Country(f[0], f[1], f[2], f[3].toInt(), f[4]))
+                val fields = line.split("\t")
+                insertCountry(Country(fields[0], fields[1], fields[2], fields[3].toInt(), fields[4]))
             }
             setTransactionSuccessful()
         } finally {
@@ -382,8 +382,8 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         /**
          * Passing null makes the next getInstance call build a fresh helper.
          */
-        fun setInstance(c: VcallDatabaseHelper?) {
-            instance = c
+        fun setInstance(helper: VcallDatabaseHelper?) {
+            instance = helper
         }
     }
 }
