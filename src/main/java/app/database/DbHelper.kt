@@ -259,9 +259,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * This does not call ensureOpen, so it relies on db being set by an earlier beginTransaction2.
+     * This does not call ensureOpen, so it relies on db being set by an earlier beginTransaction.
      */
-    fun endTransaction2() {
+    fun endTransaction() {
         db.endTransaction()
     }
 
@@ -432,7 +432,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * 查询
      *
      * @param table        表
-     * @param coloumns     查询的列
+     * @param columns      查询的列
      * @param fields       查询的列名
      * @param values       查询条件对应的值
      * @param order        排序方式
@@ -441,7 +441,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryWith(
         table: String,
-        coloumns: Array<String>?,
+        columns: Array<String>?,
         fields: Array<String>?,
         values: Array<String>,
         order: String?,
@@ -454,15 +454,14 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         if (fields != null && fields.size > 0) {
             val length = fields.size
             var clause = ""
-            val count = length
-            for (i in 0 until count) {
+            for (i in 0 until length) {
                 if (i > 0) {
                     clause += andOperator
                 }
                 clause += " " + fields[i] + " = ? "
             }
             cur = db.query(
-                removeRepeat, table, coloumns, clause, values, null, null, order,
+                removeRepeat, table, columns, clause, values, null, null, order,
                 null
             )
         } else {
@@ -477,7 +476,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table
      * @param field
      * @param value
-     * @param notFiled
+     * @param notField
      * @param notValue
      * @param order
      * @return
@@ -486,13 +485,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         table: String,
         field: String,
         value: Any,
-        notFiled: String,
+        notField: String,
         notValue: Any,
         order: String
     ): Cursor? {
         return queryExcluding(
             table, arrayOf(field), arrayOf(value.toString()),
-            arrayOf(notFiled), arrayOf(notValue.toString()), order
+            arrayOf(notField), arrayOf(notValue.toString()), order
         )
     }
 
@@ -618,15 +617,15 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * @param coloumns 查询列
+     * @param columns 查询列
      * @return
      */
-    fun queryFirstRow(table: String, coloumns: Array<String>): Cursor? {
+    fun queryFirstRow(table: String, columns: Array<String>): Cursor? {
         ensureOpen()
         // Ordering by _id with limit 1 gives the row with the smallest _id. The method returns
         // null when the table is empty, after closing the empty cursor. The caller closes a returned
         // cursor.
-        val cursor = db.query(table, coloumns, null, null, null, null, idColumn, "1")
+        val cursor = db.query(table, columns, null, null, null, null, idColumn, "1")
         return if (cursor == null || cursor.count <= 0) { cursor?.close(); null } else cursor
     }
 
@@ -644,7 +643,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = queryFirstRow(table, arrayOf(field))
             if (cursor != null) {
                 cursor.moveToFirst()
-                value = cursor!!.getString(0)
+                value = cursor.getString(0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -737,19 +736,19 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     fun queryLikeWithValues(
-        table: String, fileds: Array<String>,
+        table: String, fields: Array<String>,
         values: Array<String>, likeField: String, like: String, orderBy: String
     ): Cursor {
         ensureOpen()
-        // For example, fileds [a, b], values [1, 2], likeField n and like "x" give "a = ?  and b =
+        // For example, fields [a, b], values [1, 2], likeField n and like "x" give "a = ?  and b =
         // ?  and n like ?" with arguments ["1", "2", "%x%"].
         var clause = ""
-        var length = fileds.size
+        var length = fields.size
         for (i in 0 until length) {
             if (i != 0) {
                 clause += andOperator
             }
-            clause += fileds[i] + equalOperator
+            clause += fields[i] + equalOperator
         }
         clause = clause + andOperator + likeField + " like ?"
         // Equality values are bound first, and the LIKE pattern is bound last.
@@ -757,10 +756,10 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * Transactions belong to the calling thread. setTransactionSuccessful2 and endTransaction2 use
+     * Transactions belong to the calling thread. setTransactionSuccessful and endTransaction use
      * db as it is, so they must follow this call on the same thread.
      */
-    fun beginTransaction2() {
+    fun beginTransaction() {
         ensureOpen()
         db.beginTransaction()
     }
@@ -795,36 +794,36 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * 按指定字段查询------不等于
      *
      * @param table
-     * @param filed
+     * @param field
      * @param value
      * @return
      */
-    fun queryNotEqual(table: String, filed: String, value: Any): Cursor? {
-        return queryNotEqualOrdered(table, filed, value, idColumn)
+    fun queryNotEqual(table: String, field: String, value: Any): Cursor? {
+        return queryNotEqualOrdered(table, field, value, idColumn)
     }
 
     /**
      * 按指定字段查询------不等于
      *
      * @param table
-     * @param filed
+     * @param field
      * @param value
      * @param orderBy
      * @return
      */
     fun queryNotEqualOrdered(
-        table: String, filed: String,
+        table: String, field: String,
         value: Any, orderBy: String
     ): Cursor? {
         ensureOpen()
         val cur = db.query(
-            table, null, filed + " != ?",
+            table, null, field + " != ?",
             arrayOf<String>(value.toString()), null, null, orderBy
         )
         // The cursor comes back already on the first row, so a moveToNext loop would start at the
         // second.
         if (cur != null) {
-            cur!!.moveToFirst()
+            cur.moveToFirst()
         }
         return cur
     }
@@ -979,7 +978,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     /**
      * sql语句查询
      */
-    fun rawQuery2(sql: String, args: Array<String>): Cursor {
+    fun rawQuery(sql: String, args: Array<String>): Cursor {
         ensureOpen()
         return db.rawQuery(sql, args)
     }
@@ -990,7 +989,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table     表名
      * @param andFields 查询字段集合-- and的关系
      * @param andValues 查询的字段值
-     * @param orFileds  查询字段集合-- or的关系
+     * @param orFields  查询字段集合-- or的关系
      * @param orValues  查询字段集合-- or关系下的值
      * @return 返回记录总数
      */
@@ -998,13 +997,13 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         table: String,
         andFields: Array<String>?,
         andValues: Array<String>?,
-        orFileds: Array<String>,
+        orFields: Array<String>,
         orValues: Array<String>?,
         removeRepeat: Boolean
     ): Int {
-        // The WHERE text is built from andFields, then orFileds, and the arguments are bound in
+        // The WHERE text is built from andFields, then orFields, and the arguments are bound in
         // that same order: andValues first, then orValues. For example, andFields [a] with
-        // orFileds [b, c] gives " where  a=?  and  ( b=?  or  c=? )" with arguments [va, vb, vc].
+        // orFields [b, c] gives " where  a=?  and  ( b=?  or  c=? )" with arguments [va, vb, vc].
         ensureOpen()
         var count = 0
         var cursor: Cursor? = null
@@ -1027,7 +1026,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                     whereString = whereString + " " + andFields[i] + "=? "
                 }
             }
-            // The OR group is added only when orValues is non-null; orFileds alone adds nothing.
+            // The OR group is added only when orValues is non-null; orFields alone adds nothing.
             // With no AND clause before it, the OR terms follow "where" directly, without
             // parentheses.
             if (orValues != null) {
@@ -1040,12 +1039,12 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                     hasWhere = false
                 }
 
-                val length = orFileds.size
+                val length = orFields.size
                 for (i in 0 until length) {
                     if (i > 0) {
                         whereString += orOperator
                     }
-                    whereString = whereString + " " + orFileds[i] + "=? "
+                    whereString = whereString + " " + orFields[i] + "=? "
                 }
                 if (!hasWhere) {
                     whereString += " )"
@@ -1127,8 +1126,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         try {
             // db is replaced by the helper's readable database, so later calls use this handle
             // too.
-            val referrerDb = readableDatabase
-            db = referrerDb
+            db = readableDatabase
 
             // This strips characters at or below ' ' from both ends, like String.trim. For
             // example, "  user \n" becomes "user", and an all-blank name becomes "".
@@ -1155,7 +1153,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             // The name is compared with = against sqlite_master, so the match is case-sensitive.
             val strSQL = "select count(*) as c from sqlite_master where type ='table' and name = ? "
             val cursor = db.rawQuery(strSQL, arrayOf(tabName.subSequence(start, end + 1).toString()))
-            if (cursor!!.moveToNext()) {
+            if (cursor.moveToNext()) {
                 val count = cursor.getInt(0)
                 if (count > 0) {
                     ret = true
@@ -1186,8 +1184,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         try {
             // The row is chosen by the value of onlyField inside values itself, so values must
             // contain that field.
-            val referrerDb = writableDatabase
-            db = referrerDb
+            db = writableDatabase
             db.update(
                 table, values, onlyField + " = ?",
                 arrayOf((values.getAsString(onlyField)))
@@ -1246,8 +1243,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         if (values != null && values.size > 0) {
             ensureOpen()
             try {
-                val referrerDb = writableDatabase
-                db = referrerDb
+                db = writableDatabase
                 for (v in values) {
                     db.update(table, v, onlyField + " = ?", arrayOf((v.getAsString(onlyField))))
                 }
@@ -1302,8 +1298,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         ensureOpen()
         var cursor: Cursor? = null
         try {
-            val referrerDb = writableDatabase
-            db = referrerDb
+            db = writableDatabase
             // Without the key field there is nothing to match on, so the row is always inserted.
             if (!values.containsKey(onlyField)) {
                 db.insert(table, null, values)
@@ -1315,10 +1310,10 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             )
             // An existing row is updated by its _id only when exactly one row has the key. Zero
             // matches, or several, lead to an insert.
-            if (cursor != null && cursor!!.getCount() == 1) {
-                cursor!!.moveToFirst()
+            if (cursor != null && cursor.getCount() == 1) {
+                cursor.moveToFirst()
                 db.update(
-                    table, values, idWhereClause, arrayOf(cursor!!.getInt(0).toString() + "")
+                    table, values, idWhereClause, arrayOf(cursor.getInt(0).toString())
                 )
             } else {
                 db.insert(table, null, values)
@@ -1348,19 +1343,18 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             ensureOpen()
             var cursor: Cursor? = null
             try {
-                val referrerDb = writableDatabase
-                db = referrerDb
+                db = writableDatabase
                 val size = values.size
-                val values2 = Array(size) { _ -> "" }
+                val keys = Array(size) { _ -> "" }
                 for (i in 0 until size) {
-                    values2[i] = values[i].getAsString(onlyField)
+                    keys[i] = values[i].getAsString(onlyField)
                 }
                 // Every key is looked up in one IN query before any write, so each input row is
                 // checked against the table as it was at the start. Rows inserted earlier in this
                 // loop are not seen by later ones.
                 cursor = queryIn(
                     db, table,
-                    arrayOf(idColumn, onlyField), onlyField, values2, null
+                    arrayOf(idColumn, onlyField), onlyField, keys, null
                 )
                 // The map goes from key text to _id. If several stored rows share a key, the last
                 // one read wins.
@@ -1368,9 +1362,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 if (cursor.count > 0) {
                     map = HashMap<Any, String>(18)
                     while (cursor.moveToNext()) {
-                        val ft = cursor.getString(1)
-                        val idIns = cursor.getString(0)
-                        map.put(ft, idIns)
+                        val key = cursor.getString(1)
+                        val id = cursor.getString(0)
+                        map.put(key, id)
                     }
                 }
                 if (map != null && map.size != 0) {
@@ -1450,7 +1444,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      * @param table  表名
      * @param values 插入的键值对数据
      */
-    fun insert2(table: String, values: ContentValues): Long {
+    fun insert(table: String, values: ContentValues): Long {
         // SQLiteDatabase.insert returns the new row id, or -1 on failure.
         ensureOpen()
         return db.insert(table, null, values)
@@ -1465,7 +1459,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryMax(table: String, field: String): Int {
         ensureOpen()
-        var nu = 0
+        var max = 0
         var cursor: Cursor? = null
         try {
             // On error the result is 0. The maximum is read as an Int.
@@ -1473,7 +1467,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = db.query(table, columns, null, null, null, null, null)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
-                nu = cursor.getInt(0)
+                max = cursor.getInt(0)
             }
         } catch (e: Exception) {
             return 0
@@ -1482,7 +1476,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 cursor.close()
             }
         }
-        return nu
+        return max
     }
 
     /**
@@ -1494,7 +1488,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
      */
     fun queryMin(table: String, field: String): Int {
         ensureOpen()
-        var nu = 0
+        var min = 0
         var cursor: Cursor? = null
         try {
             // On error the result is 0. The minimum is read as an Int.
@@ -1502,7 +1496,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
             cursor = db.query(table, columns, null, null, null, null, null)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
-                nu = cursor.getInt(0)
+                min = cursor.getInt(0)
             }
         } catch (e: Exception) {
             return 0
@@ -1511,7 +1505,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
                 cursor.close()
             }
         }
-        return nu
+        return min
     }
 
     fun ensureOpen() {
@@ -1519,8 +1513,7 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
         // The database is reopened when it was never set or has been closed. The first
         // getWritableDatabase call can create or upgrade the file through onCreate or onUpgrade.
         if (!this::db.isInitialized || !db.isOpen) {
-            val openDb = getWritableDatabase()
-            db = openDb
+            db = getWritableDatabase()
         }
         if (!this::db.isInitialized) {
             throw NullPointerException("db is null")
@@ -1538,9 +1531,9 @@ public abstract class DbHelper(context: Context, name: String, version: Int) :
     }
 
     /**
-     * Without this call before endTransaction2, the transaction is rolled back.
+     * Without this call before endTransaction, the transaction is rolled back.
      */
-    fun setTransactionSuccessful2() {
+    fun setTransactionSuccessful() {
         db.setTransactionSuccessful()
     }
 

@@ -30,16 +30,16 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
      */
     private fun loadCountries() {
         val lines = App.getContext()!!.assets.open(COUNTRIES_FILE).bufferedReader().use { it.readLines() }
-        beginTransaction2()
+        beginTransaction()
         try {
             for (line in lines) {
                 if (line.isBlank() || line.startsWith("#")) continue
-                val f = line.split("\t")
-                insertCountry(Country(f[0], f[1], f[2], f[3].toInt(), f[4]))
+                val fields = line.split("\t")
+                insertCountry(Country(fields[0], fields[1], fields[2], fields[3].toInt(), fields[4]))
             }
-            setTransactionSuccessful2()
+            setTransactionSuccessful()
         } finally {
-            endTransaction2()
+            endTransaction()
         }
     }
 
@@ -156,13 +156,13 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         }
         val list = ArrayList<Array<String>>()
         while (cursor.moveToNext()) {
-            val israi_name = arrayOf(
+            val entry = arrayOf(
                 cursor.getString(cursor.getColumnIndex(CountryColumns.iso)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.code)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.code)),
                 cursor.getString(cursor.getColumnIndex(CountryColumns.country))
             )
-            list.add(israi_name)
+            list.add(entry)
         }
         cursor.close()
         return list
@@ -221,15 +221,14 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(CountryColumns.code, country.code)
         values.put(CountryColumns.length, country.length)
         values.put(CountryColumns.prefix, country.prefix)
-        insert2(CountryColumns.tableName, values)
+        insert(CountryColumns.tableName, values)
     }
 
     /**
      * A null record is still logged before it is ignored.
      */
     fun saveRecord(record: Record?) {
-        val info = "DBHelper 存入通话记录：$record"
-        println(info)
+        println("DBHelper 存入通话记录：$record")
         if (record == null) {
             return
         }
@@ -249,7 +248,7 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         values.put(RecordTable.rate, record.rate)
         values.put(RecordTable.coinCost, record.coinCost)
         values.put(RecordTable.state, record.state)
-        insert2(RecordTable.tableName, values)
+        insert(RecordTable.tableName, values)
     }
 
     fun deleteRecord(id: Long) {
@@ -383,8 +382,8 @@ class VcallDatabaseHelper : DbHelper(App.getContext()!!, DATABASE_NAME, DATABASE
         /**
          * Passing null makes the next getInstance call build a fresh helper.
          */
-        fun setInstance(c: VcallDatabaseHelper?) {
-            instance = c
+        fun setInstance(helper: VcallDatabaseHelper?) {
+            instance = helper
         }
     }
 }
