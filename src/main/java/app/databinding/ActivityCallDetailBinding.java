@@ -16,69 +16,69 @@ public abstract class ActivityCallDetailBinding extends androidx.databinding.Vie
     @Bindable
     public java.lang.String mPhoneNumber;
     @NonNull
-    public final android.widget.Button backButton;
+    public final android.widget.Button callButton;
     @NonNull
-    public final androidx.constraintlayout.widget.Constraints rootConstraints;
+    public final androidx.constraintlayout.widget.Constraints constraintsLayout;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView coinCostText;
     @NonNull
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView coinCostLabel;
     @NonNull
     public final android.widget.TextView durationText;
     @NonNull
-    public final android.widget.TextView rateText;
+    public final android.widget.TextView durationLabel;
     @NonNull
     public final android.widget.ImageView avatarImage;
     @NonNull
     public final android.widget.LinearLayout detailContainer;
     @NonNull
-    public final android.widget.TextView costText;
+    public final android.widget.TextView isoText;
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.TextView typeText;
+    public final android.widget.TextView phoneNumberText;
     @NonNull
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView countryNameText;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.widget.TextView headerText;
+    public final android.widget.TextView usernameText;
     /**
      * The view arguments must keep the order the concrete class reads them from its binding array.
      * Each is stored once in a final field.
      */
     public ActivityCallDetailBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.Button backButton
-        , androidx.constraintlayout.widget.Constraints rootConstraints
-        , android.widget.TextView titleText
-        , android.widget.TextView dateText
+        , android.widget.Button callButton
+        , androidx.constraintlayout.widget.Constraints constraintsLayout
+        , android.widget.TextView coinCostText
+        , android.widget.TextView coinCostLabel
         , android.widget.TextView durationText
-        , android.widget.TextView rateText
+        , android.widget.TextView durationLabel
         , android.widget.ImageView avatarImage
         , android.widget.LinearLayout detailContainer
-        , android.widget.TextView costText
+        , android.widget.TextView isoText
         , android.view.View divider
-        , android.widget.TextView typeText
-        , android.widget.TextView statusText
+        , android.widget.TextView phoneNumberText
+        , android.widget.TextView countryNameText
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.TextView headerText
+        , android.widget.TextView usernameText
     ) {
         // _localFieldCount is how many observed fields the concrete class watches.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.rootConstraints = rootConstraints;
-        this.titleText = titleText;
-        this.dateText = dateText;
+        this.callButton = callButton;
+        this.constraintsLayout = constraintsLayout;
+        this.coinCostText = coinCostText;
+        this.coinCostLabel = coinCostLabel;
         this.durationText = durationText;
-        this.rateText = rateText;
+        this.durationLabel = durationLabel;
         this.avatarImage = avatarImage;
         this.detailContainer = detailContainer;
-        this.costText = costText;
+        this.isoText = isoText;
         this.divider = divider;
-        this.typeText = typeText;
-        this.statusText = statusText;
+        this.phoneNumberText = phoneNumberText;
+        this.countryNameText = countryNameText;
         this.toolbar = toolbar;
-        this.headerText = headerText;
+        this.usernameText = usernameText;
     }
 
     @androidx.annotation.Nullable

@@ -83,11 +83,11 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
                 (android.widget.TextView) bindings[6]);
 
         this.avatarImage.setTag(null);
-        this.costText.setTag(null);
+        this.isoText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.typeText.setTag(null);
-        this.statusText.setTag(null);
+        this.phoneNumberText.setTag(null);
+        this.countryNameText.setTag(null);
 
         setRootTag(root);
         // Sets 0x8 so the first executeBindings fills every bound view.
@@ -162,16 +162,16 @@ public class CountryCallBinding extends ActivityCallDetailBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // 国家ISO映射
             BindingAdapters.loadFlag(this.avatarImage, countryIso);
-            // The same ISO string feeds both the flag image and costText.
-            TextViewBindingAdapter.setText(this.costText, countryIso);
+            // The same ISO string feeds both the flag image and isoText.
+            TextViewBindingAdapter.setText(this.isoText, countryIso);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // 电话号码
-            TextViewBindingAdapter.setText(this.typeText, phoneNumber);
+            TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // 国家名称
-            TextViewBindingAdapter.setText(this.statusText, countryname);
+            TextViewBindingAdapter.setText(this.countryNameText, countryname);
         }
     }
 }
