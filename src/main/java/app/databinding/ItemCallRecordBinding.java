@@ -18,7 +18,7 @@ public abstract class ItemCallRecordBinding extends androidx.databinding.ViewDat
     @NonNull
     public final android.widget.ImageView directionIcon;
     @NonNull
-    public final android.widget.ImageView typeIcon;
+    public final android.widget.ImageView inviteIcon;
     @NonNull
     public final android.widget.TextView durationText;
     @NonNull
@@ -29,13 +29,13 @@ public abstract class ItemCallRecordBinding extends androidx.databinding.ViewDat
      */
     public ItemCallRecordBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView directionIcon
-        , android.widget.ImageView typeIcon
+        , android.widget.ImageView inviteIcon
         , android.widget.TextView durationText
         , android.widget.TextView timeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.directionIcon = directionIcon;
-        this.typeIcon = typeIcon;
+        this.inviteIcon = inviteIcon;
         this.durationText = durationText;
         this.timeText = timeText;
     }

@@ -55,7 +55,7 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
                 (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[2]);
         this.directionIcon.setTag(null);
-        this.typeIcon.setTag(null);
+        this.inviteIcon.setTag(null);
         this.timeText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -204,7 +204,7 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
         // changes never touch them.
         if ((dirtyFlags & 0x8L) != 0) {
             // inviteClickListener
-            this.typeIcon.setOnClickListener(this.inviteClickListener);
+            this.inviteIcon.setOnClickListener(this.inviteClickListener);
             // rootClickListener
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }

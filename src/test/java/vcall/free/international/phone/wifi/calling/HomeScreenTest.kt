@@ -319,7 +319,7 @@ class HomeScreenTest {
         assertEquals("+442079460018", pricedDialog().binding.phoneNumberText.text.toString())
 
         smsAppFor("+12025550143")
-        shown[0].typeIcon.performClick()
+        shown[0].inviteIcon.performClick()
         assertSmsInvite(activity, "+12025550143")
     }
 }
