@@ -60,15 +60,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
         // Variable id 1 is the activity; other ids return false.
-        if (1 == n) {
-            this.setActivity((SettingActivity) o);
+        if (1 == variableId) {
+            this.setActivity((SettingActivity) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
     
     @Override
@@ -89,7 +89,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

@@ -99,12 +99,12 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object p0) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean returnValue = true;
         // Id 4 is the presenter. Any other id returns false.
         if (4 == variableId)
         {
-            setPresenter((AgreementDialog) p0);
+            setPresenter((AgreementDialog) variable);
         }
         else
         {
@@ -114,7 +114,7 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     }
 
     @Override
-    public boolean onFieldChange(int index, Object p0, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

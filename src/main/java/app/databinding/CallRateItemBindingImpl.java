@@ -134,20 +134,20 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object p0) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean returnValue = true;
         // Ids 10, 7 and 6 map to selectedIndex, listener and rates. Unknown ids return false.
         if (10 == variableId)
         {
-            setSelectedIndex((Integer) p0);
+            setSelectedIndex((Integer) variable);
         }
         else if (7 == variableId)
         {
-            setListener((HeaderFooterAdapter.OnItemClickListener) p0);
+            setListener((HeaderFooterAdapter.OnItemClickListener) variable);
         }
         else if (6 == variableId)
         {
-            setRates((String[]) p0);
+            setRates((String[]) variable);
         }
         else
         {
@@ -157,7 +157,7 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
     }
 
     @Override
-    public boolean onFieldChange(int index, Object p0, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

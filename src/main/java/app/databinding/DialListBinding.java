@@ -77,13 +77,13 @@ public class DialListBinding extends FragmentTabRecentsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object p0) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id even though no value is kept.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int index, Object p0, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

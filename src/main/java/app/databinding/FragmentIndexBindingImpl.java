@@ -53,7 +53,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // There are no variables, so every id is reported as taken and the value is dropped.
         return true;
     }
@@ -75,7 +75,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

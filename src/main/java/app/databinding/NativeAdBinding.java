@@ -95,13 +95,13 @@ public class NativeAdBinding extends AdUnifiedBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object p0) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as handled but stores nothing.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int index, Object p0, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never asks for a rebind.
         return false;
     }

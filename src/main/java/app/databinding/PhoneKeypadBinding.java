@@ -143,18 +143,18 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
         // Variable id 5 is the handler and 2 the country. Any other id returns false so the caller
         // knows the value was not taken.
-        if (5 == n) {
-            this.setHandler((DialHandler) o);
-        } else if (2 == n) {
-            this.setCountry((Country) o);
+        if (5 == variableId) {
+            this.setHandler((DialHandler) variable);
+        } else if (2 == variableId) {
+            this.setCountry((Country) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
     
     @Override
@@ -175,7 +175,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

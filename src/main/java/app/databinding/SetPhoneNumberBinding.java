@@ -89,18 +89,18 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
         // Variable id 2 is the country and 1 the activity. The bits in dirtyFlags run the other
         // way: bit 1 is country, bit 2 is activity.
-        if (2 == n) {
-            this.setCountry((Country) o);
-        } else if (1 == n) {
-            this.setActivity((SetPhoneNumberActivity) o);
+        if (2 == variableId) {
+            this.setCountry((Country) variable);
+        } else if (1 == variableId) {
+            this.setActivity((SetPhoneNumberActivity) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
     
     @Override
@@ -141,7 +141,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

@@ -73,13 +73,13 @@ public class ToolbarBinding extends ActivityAgreementBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object p0) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id without storing the value.
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int index, Object p0, int status) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
