@@ -172,31 +172,31 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Country mcountry = this.mCountry;
-        String countryCountryCode;
-        String countrystring;
+        Country country = this.mCountry;
+        String code;
+        String name;
         String iso;
         String codeText;
 
         // country changed (0x4) or full rebind (0x8)
-        long mdirty = dirtyFlags & 0xcL;
-        if (mdirty != 0) {
-            if (mcountry != null) {
-                countryCountryCode = mcountry.getCode();
+        long dirtyCountry = dirtyFlags & 0xcL;
+        if (dirtyCountry != 0) {
+            if (country != null) {
+                code = country.getCode();
 
-                countrystring = mcountry.getCountry();
+                name = country.getCountry();
 
-                iso = mcountry.getIso();
+                iso = country.getIso();
             } else {
-                countryCountryCode = null;
-                countrystring = null;
+                code = null;
+                name = null;
                 iso = null;
             }
             // For example, a code of "44" becomes "+44".
-            codeText = "+" + countryCountryCode;
+            codeText = "+" + code;
         } else {
-            countryCountryCode = null;
-            countrystring = null;
+            code = null;
+            name = null;
             iso = null;
             codeText = null;
         }
@@ -207,11 +207,11 @@ public class CountryItemBindingImpl extends CountryItemBinding implements ViewCl
         }
 
         // Position and listener changes update no view, since they are used only at click time.
-        if (mdirty != 0) {
+        if (dirtyCountry != 0) {
 
             BindingAdapters.loadFlag(this.mIconView, iso);
 
-            TextViewBindingAdapter.setText(this.mNameView, countrystring);
+            TextViewBindingAdapter.setText(this.mNameView, name);
 
             TextViewBindingAdapter.setText(this.mCodeView, codeText);
         }
