@@ -116,8 +116,8 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
     }
 
     @Override
-    public void setActivity(@Nullable CallActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(@Nullable CallActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -119,8 +119,8 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding implement
     }
 
     @Override
-    public void setPresenter(@Nullable AgreementDialog Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable AgreementDialog presenter) {
+        this.presenter = presenter;
         synchronized(this) {
             // executeBindings() never reads bit 0x1. A new presenter still takes effect because
             // onClick reads the field on every click.

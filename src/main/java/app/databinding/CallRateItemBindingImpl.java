@@ -162,8 +162,8 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
     }
 
     @Override
-    public void setListener(@Nullable HeaderFooterAdapter.OnItemClickListener Listener) {
-        this.listener = Listener;
+    public void setListener(@Nullable HeaderFooterAdapter.OnItemClickListener listener) {
+        this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,8 +172,8 @@ public class CallRateItemBindingImpl extends CallRateItemBinding implements View
     }
 
     @Override
-    public void setSelectedIndex(@Nullable Integer SelectedIndex) {
-        this.selectedIndex = SelectedIndex;
+    public void setSelectedIndex(@Nullable Integer selectedIndex) {
+        this.selectedIndex = selectedIndex;
         synchronized(this) {
             // executeBindings() never tests bit 0x1, so a new index changes no view. It only
             // reaches the listener on the next click.

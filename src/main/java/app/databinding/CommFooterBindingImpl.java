@@ -75,8 +75,8 @@ public class CommFooterBindingImpl extends CommFooterBinding {
 
     // 生成的setter方法
     @Override
-    public void setViewModel(@Nullable HeaderFooterAdapter viewModel1) {
-        this.viewModel = viewModel1;
+    public void setViewModel(@Nullable HeaderFooterAdapter viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -107,8 +107,8 @@ public class DailySignInDialogBindingImpl extends DailySignInDialogBinding imple
 
     // 生成的setter方法
     @Override
-    public void setModel(@Nullable ClickPresenter Model) {
-        this.model = Model;
+    public void setModel(@Nullable ClickPresenter model) {
+        this.model = model;
         // Bit 0x1 alone changes no view. The model is read when the click happens.
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(4); super.requestRebind();

@@ -111,8 +111,8 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
     }
 
     @Override
-    public void setCountry(@Nullable vcall.free.international.phone.wifi.calling.api.Country Country) {
-        this.mCountry = Country;
+    public void setCountry(@Nullable vcall.free.international.phone.wifi.calling.api.Country country) {
+        this.mCountry = country;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,8 +120,8 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRateText(@Nullable java.lang.String RateText) {
-        this.mRateText = RateText;
+    public void setRateText(@Nullable java.lang.String rateText) {
+        this.mRateText = rateText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.dialog.CallDialog Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(@Nullable app.dialog.CallDialog presenter) {
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -138,8 +138,8 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPhoneNumber(@Nullable java.lang.String PhoneNumber) {
-        this.mPhoneNumber = PhoneNumber;
+    public void setPhoneNumber(@Nullable java.lang.String phoneNumber) {
+        this.mPhoneNumber = phoneNumber;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -147,8 +147,8 @@ public class DialogCallBindingImpl extends DialogCallBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBalance(@Nullable java.lang.Integer Balance) {
-        this.mBalance = Balance;
+    public void setBalance(@Nullable java.lang.Integer balance) {
+        this.mBalance = balance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

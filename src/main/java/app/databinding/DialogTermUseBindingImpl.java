@@ -91,8 +91,8 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
   }
 
   @Override
-  public void setModel(@Nullable TermsDialog Model) {
-    this.mModel = Model;
+  public void setModel(@Nullable TermsDialog model) {
+    this.mModel = model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

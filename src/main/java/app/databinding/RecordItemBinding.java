@@ -99,8 +99,8 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     // 生成的setter方法
     @Override
-    public void setIndex(@Nullable Integer Index) {
-        this.mIndex = Index;
+    public void setIndex(@Nullable Integer index) {
+        this.mIndex = index;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(10); super.requestRebind();
     }
@@ -111,8 +111,8 @@ public class RecordItemBinding extends ItemCallRecordBinding implements ViewClic
         notifyPropertyChanged(7); super.requestRebind();
     }
     @Override
-    public void setRecord(@Nullable Record Record) {
-        this.mRecord = Record;
+    public void setRecord(@Nullable Record record) {
+        this.mRecord = record;
         synchronized (this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(6); super.requestRebind();
     }

@@ -135,8 +135,8 @@ public class TabCoinsBindingImpl extends TabCoinsBinding  {
     }
 
     @Override
-    public void setFragment(@Nullable CoinsFragment Fragment) {
-        this.mFragment = Fragment;
+    public void setFragment(@Nullable CoinsFragment fragment) {
+        this.mFragment = fragment;
         // The flags change under the lock on this, the same lock executeBindings uses to read and
         // clear them.
         synchronized(this) {
@@ -147,8 +147,8 @@ public class TabCoinsBindingImpl extends TabCoinsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+    public void setLabel(@Nullable String label) {
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
