@@ -157,30 +157,30 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
         // 0x6 is the activity bit (0x2) or the invalidate-all bit (0x4), so setting the activity
         // and a full refresh both rebuild the activity listeners.
         final boolean activityChanged = (dirtyFlags & 0x6L) != 0;
-        MuteClickListener muteListenerListener = null;
-        HornClickListener hornListenerListener = null;
-        NumberPadClickListener numberPadListenerListener = null;
+        MuteClickListener muteClickListener = null;
+        HornClickListener hornClickListener = null;
+        NumberPadClickListener numberPadClickListener = null;
 
         // Each listener object is created once and then rebound to the current activity. With a
         // null activity all three stay null, so the buttons get no click handler.
         if (activityChanged && activity != null) {
-            muteListenerListener = muteListener;
-            if (muteListenerListener == null) {
-                muteListener = muteListenerListener = new MuteClickListener();
+            muteClickListener = muteListener;
+            if (muteClickListener == null) {
+                muteListener = muteClickListener = new MuteClickListener();
             }
-            muteListenerListener = muteListenerListener.bind(activity);
+            muteClickListener = muteClickListener.bind(activity);
 
-            hornListenerListener = hornListener;
-            if (hornListenerListener == null) {
-                hornListener = hornListenerListener = new HornClickListener();
+            hornClickListener = hornListener;
+            if (hornClickListener == null) {
+                hornListener = hornClickListener = new HornClickListener();
             }
-            hornListenerListener = hornListenerListener.bind(activity);
+            hornClickListener = hornClickListener.bind(activity);
 
-            numberPadListenerListener = numberPadListener;
-            if (numberPadListenerListener == null) {
-                numberPadListener = numberPadListenerListener = new NumberPadClickListener();
+            numberPadClickListener = numberPadListener;
+            if (numberPadClickListener == null) {
+                numberPadListener = numberPadClickListener = new NumberPadClickListener();
             }
-            numberPadListenerListener = numberPadListenerListener.bind(activity);
+            numberPadClickListener = numberPadClickListener.bind(activity);
         }
         // Only a full invalidation sets this listener; it holds no activity and reads mActivity
         // when clicked, so it needs no rebinding when the activity changes.
@@ -188,9 +188,9 @@ public class ActivityCallBinding extends CallActivityBinding implements app.call
             this.endCallButton.setOnClickListener(callClickListener);
         }
         if (activityChanged) {
-            this.speakerButton.setOnClickListener(hornListenerListener);
-            this.muteButton.setOnClickListener(muteListenerListener);
-            this.keypadButton.setOnClickListener(numberPadListenerListener);
+            this.speakerButton.setOnClickListener(hornClickListener);
+            this.muteButton.setOnClickListener(muteClickListener);
+            this.keypadButton.setOnClickListener(numberPadClickListener);
             this.bottomBar.setCallActivity(activity);
         }
         // The included binding runs in the same pass, so its views are current when this returns.
