@@ -115,7 +115,7 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
       this.mDirtyFlags = 0;
     }
 
-    ClickHandler contractOpenMainActivityAndroidViewViewOnClickListener = null;
+    ClickHandler listener = null;
     ContactsFragment contract = mContract;
 
     // bit 0: contract changed, bit 1: full invalidation
@@ -127,12 +127,12 @@ public class FragmentTabContractsBindingImpl extends FragmentTabContractsBinding
             clickHandler = new ClickHandler();
           }
 
-          contractOpenMainActivityAndroidViewViewOnClickListener = clickHandler.bind(contract);
+          listener = clickHandler.bind(contract);
         }
     }
     if ((dirtyFlags & 3) != 0) {
       // A null contract sets a null listener and drops any earlier one.
-      this.imageView.setOnClickListener(contractOpenMainActivityAndroidViewViewOnClickListener);
+      this.imageView.setOnClickListener(listener);
     }
   }
 
