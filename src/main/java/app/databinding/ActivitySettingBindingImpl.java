@@ -36,7 +36,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public SettingClickListener settingListener;
     
     // Bit 1: activity changed, bit 2: full rebind
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     @NonNull
     public final LinearLayout rootLayout;
@@ -51,7 +51,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         super(bindingComponent, view, 0, (FrameLayout) array[1], (FrameLayout) array[2], (SwitchCompat) array[4], (SwitchCompat) array[5], (Toolbar) array[3]);
         // All bits stay set only until invalidateAll() below replaces them with the full-rebind
         // bit.
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.topFrame.setTag(null);
         this.bottomFrame.setTag(null);
         (this.rootLayout = (LinearLayout) array[0]).setTag(null);
@@ -74,7 +74,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
@@ -83,7 +83,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         synchronized (this) {
             // Replaces the flags with the full-rebind bit, which satisfies the 0x3 check in
             // executeBindings().
-            this.dirtyFlags = 2L;
+            this.mDirtyFlags = 2L;
         }
         this.requestRebind();
     }
@@ -99,7 +99,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // new activity.
         super.mActivity = activity;
         synchronized (this) {
-            this.dirtyFlags |= 0x1L;
+            this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(1);
         super.requestRebind();
@@ -111,8 +111,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind raises
             // its bit again.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         SettingActivity mActivity = super.mActivity;
         SettingClickListener settingClickListener = null;

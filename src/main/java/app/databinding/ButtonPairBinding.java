@@ -34,7 +34,7 @@ public class ButtonPairBinding extends RateDialogBinding  {
      * All bits start set, so any pass that runs before invalidateAll narrows the flags still binds
      * everything.
      */
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
 
     public ButtonPairBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size, slots 0 to 3.
@@ -60,7 +60,7 @@ public class ButtonPairBinding extends RateDialogBinding  {
         synchronized(this) {
                 // Plain assignment: a pending handler bit is replaced, but 0x2 alone still passes
                 // the 0x3 checks, so the full pass covers it.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,7 +68,7 @@ public class ButtonPairBinding extends RateDialogBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -94,7 +94,7 @@ public class ButtonPairBinding extends RateDialogBinding  {
         this.mHandler = handler;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags as one step.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -111,8 +111,8 @@ public class ButtonPairBinding extends RateDialogBinding  {
         // its own rebind instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         app.dialog.ClickActions handler = mHandler;
         android.view.View.OnClickListener firstButtonClickListener = null;

@@ -56,7 +56,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
     /**
      * All bits start set, so a pass before invalidateAll still binds everything.
      */
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
     @Nullable
     public final android.view.View.OnClickListener callClickListener;
     public DialPadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -131,7 +131,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
         synchronized(this) {
                 // 0x2 marks a full rebind and satisfies both the 0x2 and 0x3 checks in
                 // executeBindings.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -139,7 +139,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -176,7 +176,7 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
         this.mCallActivity = callActivity;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags together.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -193,8 +193,8 @@ public class DialPadBinding extends CallDialBinding implements ViewClickListener
         synchronized(this) {
             // Snapshot then clear, so a change during this pass schedules another rebind instead
             // of being dropped.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         vcall.free.international.phone.wifi.calling.ui.CallActivity callActivity = mCallActivity;
         android.view.View.OnClickListener deleteClickListener = null;

@@ -36,7 +36,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
     // listeners
 
     public OnClickListenerImpl selectItemListener;
-    public long dirtyFlags = -1;
+    public long mDirtyFlags = -1;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
     public FeedbackFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +73,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full rebind and passes both the 0x2 and 0x3 checks.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,7 +81,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -118,7 +118,7 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
         this.mFeedbackActivity = feedbackActivity;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags together.
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -133,9 +133,9 @@ public class FeedbackFormBinding extends FeedbackBinding implements ViewClickLis
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Snapshot then clear, so a change during this pass triggers its own rebind.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
         vcall.free.international.phone.wifi.calling.ui.FeedbackActivity feedbackActivity = mFeedbackActivity;
         android.view.View.OnClickListener selectItemClickListener = null;

@@ -34,7 +34,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
         FragmentIndexBindingImpl.sViewsWithIds.put(R.id.radio_coins, 5);
     }
     
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     @NonNull
     public final LinearLayout rootLayout;
@@ -46,7 +46,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     
     public FragmentIndexBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (RadioButton) array[5], (RadioButton) array[3], (RadioGroup) array[2], (RadioButton) array[4], (ViewPager) array[1]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -61,15 +61,15 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A single bit. Only this method and the constructor ever set dirtyFlags.
-            this.dirtyFlags = 1L;
+            // A single bit. Only this method and the constructor ever set mDirtyFlags.
+            this.mDirtyFlags = 1L;
         }
         this.requestRebind();
     }
@@ -83,7 +83,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     public void executeBindings() {
         synchronized (this) {
             // Only clears the flag, so hasPendingBindings() turns false after the first rebind.
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 }

@@ -47,7 +47,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     public FlagClickListener flagListener;
     
     // Bit 1: handler changed, bit 2: country changed, bit 4: full rebind
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -104,7 +104,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         super(bindingComponent, view, 0, (ImageView) array[18], (LinearLayout) array[1], (ImageView) array[19], (TextView) array[15], (TextView) array[14], (TextView) array[5], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[10], (TextView) array[11], (TextView) array[12], (PhoneNumberTextView) array[28], (TextView) array[13]);
         // All bits stay set only until invalidateAll() below replaces them with the full-rebind
         // bit.
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.deleteButton.setTag(null);
         this.numberRow.setTag(null);
         this.callButton.setTag(null);
@@ -160,7 +160,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
@@ -169,7 +169,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         synchronized (this) {
             // This replaces the flags rather than ORing into them. The full-rebind bit alone
             // satisfies both the 0x5 and 0x6 checks in executeBindings().
-            this.dirtyFlags = 4L;
+            this.mDirtyFlags = 4L;
         }
         this.requestRebind();
     }
@@ -185,7 +185,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         // new value.
         this.mCountry = country;
         synchronized (this) {
-            this.dirtyFlags |= 0x2L;
+            this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
@@ -195,7 +195,7 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     public void setHandler(@Nullable final DialHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
-            this.dirtyFlags |= 0x1L;
+            this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(5);
         super.requestRebind();
@@ -207,8 +207,8 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs during this rebind then raises
             // its bit again instead of having it wiped.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         DialHandler handler = this.mHandler;
         Country country = this.mCountry;

@@ -45,7 +45,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     public SelectCountryClickListener selectCountryListener;
     
     // Bit 1: country changed, bit 2: activity changed, bit 4: full rebind
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -73,7 +73,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     
     public SetPhoneNumberBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (Button) array[4], (EditText) array[9], (LinearLayout) array[1], (View) array[8], (View) array[10], (EditText) array[7], (Toolbar) array[6]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.container.setTag(null);
         (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
@@ -91,7 +91,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Variable id 2 is the country and 1 the activity. The bits in dirtyFlags run the other
+        // Variable id 2 is the country and 1 the activity. The bits in mDirtyFlags run the other
         // way: bit 1 is country, bit 2 is activity.
         if (2 == variableId) {
             this.setCountry((Country) variable);
@@ -106,7 +106,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
@@ -115,7 +115,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         synchronized (this) {
             // Replaces the flags with the full-rebind bit, which satisfies the 0x4, 0x5 and 0x6
             // checks in executeBindings().
-            this.dirtyFlags = 4L;
+            this.mDirtyFlags = 4L;
         }
         this.requestRebind();
     }
@@ -149,7 +149,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     public void setActivity(@Nullable final SetPhoneNumberActivity activity) {
         super.mActivity = activity;
         synchronized (this) {
-            this.dirtyFlags |= 0x2L;
+            this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(1);
         super.requestRebind();
@@ -159,7 +159,7 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
     public void setCountry(@Nullable final Country country) {
         super.mCountry = country;
         synchronized (this) {
-            this.dirtyFlags |= 0x1L;
+            this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
@@ -171,8 +171,8 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind raises
             // its bit again.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         Country country = super.mCountry;
         SetPhoneNumberActivity activity = super.mActivity;
