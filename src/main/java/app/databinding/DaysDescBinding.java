@@ -33,7 +33,7 @@ public class DaysDescBinding extends SignInDialogBinding  {
     }
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     
 
     public ButtonClickListener mClickListener;
@@ -56,8 +56,8 @@ public class DaysDescBinding extends SignInDialogBinding  {
                 , (android.widget.ImageView) bindings[2]
         );
         this.signInButton.setTag(null);
-        this.root = (ConstraintLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
 

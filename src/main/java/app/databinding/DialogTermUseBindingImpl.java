@@ -32,7 +32,7 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
   }
   // views
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout rootLayout;
   @Nullable
   public final View.OnClickListener callback;
 
@@ -46,8 +46,8 @@ public class DialogTermUseBindingImpl extends DialogTermUseBinding implements Vi
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
-    this.root = (LinearLayout) bindings[0];
-    this.root.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
     // acceptButton is the only view whose listener this binding sets; contentText is handed over
     // untouched.
     this.acceptButton.setTag(null);

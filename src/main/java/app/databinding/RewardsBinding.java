@@ -36,7 +36,7 @@ public class RewardsBinding extends InviteFriendsBinding  {
     }
 
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootLayout;
     
     @NonNull
     public final LinearLayout inviteLayout;    
@@ -59,8 +59,8 @@ public class RewardsBinding extends InviteFriendsBinding  {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (Toolbar) bindings[2]);
-        this.root = (LinearLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.inviteLayout = (LinearLayout) bindings[1];
         this.inviteLayout.setTag(null);
         setRootTag(root);

@@ -30,7 +30,7 @@ public class SplashBindingImpl extends SplashBinding {
     }
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     // bit 0x1: full rebind
     public long mDirtyFlags = -1L;
@@ -45,8 +45,8 @@ public class SplashBindingImpl extends SplashBinding {
             , (android.widget.ProgressBar) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
-        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
