@@ -47,14 +47,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, ActivitySettingBindingImpl.sIncludes, ActivitySettingBindingImpl.sViewsWithIds));
     }
     
-    public ActivitySettingBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (FrameLayout) array[1], (FrameLayout) array[2], (SwitchCompat) array[4], (SwitchCompat) array[5], (Toolbar) array[3]);
+    public ActivitySettingBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (SwitchCompat) bindings[4], (SwitchCompat) bindings[5], (Toolbar) bindings[3]);
         // All bits stay set only until invalidateAll() below replaces them with the full-rebind
         // bit.
         this.mDirtyFlags = -1L;
         this.topFrame.setTag(null);
         this.bottomFrame.setTag(null);
-        (this.rootLayout = (LinearLayout) array[0]).setTag(null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

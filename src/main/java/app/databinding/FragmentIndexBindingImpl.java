@@ -44,10 +44,10 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, FragmentIndexBindingImpl.sIncludes, FragmentIndexBindingImpl.sViewsWithIds));
     }
     
-    public FragmentIndexBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (RadioButton) array[5], (RadioButton) array[3], (RadioGroup) array[2], (RadioButton) array[4], (ViewPager) array[1]);
+    public FragmentIndexBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (RadioButton) bindings[5], (RadioButton) bindings[3], (RadioGroup) bindings[2], (RadioButton) bindings[4], (ViewPager) bindings[1]);
         this.mDirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) array[0]).setTag(null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -93,15 +93,15 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
     
     public PhoneKeypadBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // The layout is mapped into 29 slots, indices 0 to 28. phoneTv is the only view registered
-        // by id, at slot 28, so it must agree with the cast of array[28] in the next constructor.
+        // by id, at slot 28, so it must agree with the cast of bindings[28] in the next constructor.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, PhoneKeypadBinding.sIncludes, PhoneKeypadBinding.sViewsWithIds));
     }
     
-    public PhoneKeypadBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    public PhoneKeypadBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The 0 is the count of observed fields. Nothing is observed, which is why onFieldChange
         // always returns false. Each array index must hold the view type cast here, or
         // construction throws ClassCastException.
-        super(bindingComponent, view, 0, (ImageView) array[18], (LinearLayout) array[1], (ImageView) array[19], (TextView) array[15], (TextView) array[14], (TextView) array[5], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[10], (TextView) array[11], (TextView) array[12], (PhoneNumberTextView) array[28], (TextView) array[13]);
+        super(bindingComponent, view, 0, (ImageView) bindings[18], (LinearLayout) bindings[1], (ImageView) bindings[19], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (PhoneNumberTextView) bindings[28], (TextView) bindings[13]);
         // All bits stay set only until invalidateAll() below replaces them with the full-rebind
         // bit.
         this.mDirtyFlags = -1L;
@@ -112,20 +112,20 @@ public class PhoneKeypadBinding extends FragmentDialBinding {
         // keypadClickListener, so the clicked view and its tag are what set one key apart from
         // another.
         this.poundButton.setTag("#");
-        (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
-        (this.zeroKeyView = (TextView) array[16]).setTag("0");
-        (this.countryArrowView = (ImageView) array[17]).setTag(null);
-        (this.flagView = (ImageView) array[2]).setTag(null);
-        (this.twoKeyView = (TextView) array[20]).setTag("2");
-        (this.threeKeyView = (TextView) array[21]).setTag("3");
-        (this.fourKeyView = (TextView) array[22]).setTag("4");
-        (this.fiveKeyView = (TextView) array[23]).setTag("5");
-        (this.sixKeyView = (TextView) array[24]).setTag("6");
-        (this.sevenKeyView = (TextView) array[25]).setTag("7");
-        (this.eightKeyView = (TextView) array[26]).setTag("8");
-        (this.nineKeyView = (TextView) array[27]).setTag("9");
-        (this.countryCodeView = (TextView) array[3]).setTag(null);
-        (this.oneKeyView = (TextView) array[4]).setTag("1");
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
+        (this.zeroKeyView = (TextView) bindings[16]).setTag("0");
+        (this.countryArrowView = (ImageView) bindings[17]).setTag(null);
+        (this.flagView = (ImageView) bindings[2]).setTag(null);
+        (this.twoKeyView = (TextView) bindings[20]).setTag("2");
+        (this.threeKeyView = (TextView) bindings[21]).setTag("3");
+        (this.fourKeyView = (TextView) bindings[22]).setTag("4");
+        (this.fiveKeyView = (TextView) bindings[23]).setTag("5");
+        (this.sixKeyView = (TextView) bindings[24]).setTag("6");
+        (this.sevenKeyView = (TextView) bindings[25]).setTag("7");
+        (this.eightKeyView = (TextView) bindings[26]).setTag("8");
+        (this.nineKeyView = (TextView) bindings[27]).setTag("9");
+        (this.countryCodeView = (TextView) bindings[3]).setTag(null);
+        (this.oneKeyView = (TextView) bindings[4]).setTag("1");
         this.zeroButton.setTag("0");
         this.twoButton.setTag("2");
         this.threeButton.setTag("3");

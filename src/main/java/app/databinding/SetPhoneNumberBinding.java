@@ -71,15 +71,15 @@ public class SetPhoneNumberBinding extends ActivitySetPhoneNumberBinding impleme
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, SetPhoneNumberBinding.sIncludes, SetPhoneNumberBinding.sViewsWithIds));
     }
     
-    public SetPhoneNumberBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (Button) array[4], (EditText) array[9], (LinearLayout) array[1], (View) array[8], (View) array[10], (EditText) array[7], (Toolbar) array[6]);
+    public SetPhoneNumberBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (Button) bindings[4], (EditText) bindings[9], (LinearLayout) bindings[1], (View) bindings[8], (View) bindings[10], (EditText) bindings[7], (Toolbar) bindings[6]);
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.container.setTag(null);
-        (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
-        (this.flagView = (ImageView) array[2]).setTag(null);
-        (this.countryCodeView = (TextView) array[3]).setTag(null);
-        (this.nextButton = (Button) array[5]).setTag(null);
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
+        (this.flagView = (ImageView) bindings[2]).setTag(null);
+        (this.countryCodeView = (TextView) bindings[3]).setTag(null);
+        (this.nextButton = (Button) bindings[5]).setTag(null);
         this.setRootTag(view);
         // Created once. The ids 1 and 2 come back through onClick(int, View) and must match its
         // branches.
